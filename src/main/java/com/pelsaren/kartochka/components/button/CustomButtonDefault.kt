@@ -1,0 +1,44 @@
+package com.pelsaren.kartochka.components.button
+
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.res.ResourcesCompat
+
+import com.pelsaren.kartochka.R
+
+class CustomButtonDefault : AppCompatButton {
+
+    /**
+     * All three constructors apply the font, so the button looks the same when built in code or
+     * inflated from XML.
+     */
+    constructor(context: Context) : super(context){
+        lightStyle()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs){
+        lightStyle()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle){
+         lightStyle()
+    }
+
+    /**
+     * Runs after the super constructor, so this medium font replaces any typeface set by the style
+     * or XML.
+     */
+    private fun lightStyle(){
+        val font = ResourcesCompat.getFont(context, R.font.golos_medium)
+        this.typeface = font
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+    }
+
+
+}

@@ -1,0 +1,64 @@
+package com.pelsaren.kartochka.di.module
+
+import com.pelsaren.kartochka.data.api.API
+import com.pelsaren.kartochka.data.api.URL
+import com.squareup.moshi.KotlinJsonAdapterFactory
+import com.squareup.moshi.Moshi
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * The class and its methods are open, so a subclass can override any of these bindings.
+ */
+@Module
+open class HttpModule {
+
+    @Singleton
+    @Provides
+    open fun provideHttpLogging(): OkHttpClient {
+        val interceptor = HttpLoggingInterceptor()
+        // BODY level logs headers and full bodies of every request and response.
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        val client = OkHttpClient.Builder()
+            .addInterceptor(interceptor)
+            .build()
+        return client
+    }
+
+    @Singleton
+    @Provides
+    open fun provideMoshi(): Moshi {
+        val moshi = Moshi.Builder()
+            .add(KotlinJsonAdapterFactory())
+            .build()
+        return moshi
+    }
+
+    @Provides
+    @Singleton
+    open fun provideRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit {
+        // Retrofit rejects a base URL whose path does not end in "/". The converter uses the
+        // shared Moshi instance so that KotlinJsonAdapterFactory applies to every response.
+        val retrofit = Retrofit.Builder()
+            .baseUrl(URL.BASE_URL)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .client(okHttpClient)
+            .build()
+        return retrofit
+    }
+
+    @Provides
+    @Singleton
+    open fun provideApiService(retrofit: Retrofit): API = retrofit.create(API::class.java)
+}

@@ -1,0 +1,32 @@
+package com.pelsaren.kartochka.main.fragments.workspace.adapter
+
+import android.view.View
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import com.pelsaren.kartochka.R
+import com.pelsaren.kartochka.data.model.main.item.CardItemModel
+
+class CardViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+
+    /**
+     * Views are looked up on first access and then cached, so rebinding a recycled holder skips
+     * findViewById.
+     */
+    val clPanel by lazy { view.findViewById<View>(R.id.clPanel) as ConstraintLayout }
+
+    private val tvTitle by lazy { view.findViewById<View>(R.id.tvTitle) as TextView }
+    private val tvINN by lazy { view.findViewById<View>(R.id.tvINN) as TextView }
+
+
+    /**
+     * Both texts are overwritten on every bind, so a recycled row never keeps the previous item's
+     * values.
+     */
+    fun bind(item: CardItemModel) {
+        tvTitle.text = item.shortTitle
+        tvINN.text = item.inn
+    }
+}

@@ -1,0 +1,60 @@
+package com.pelsaren.kartochka.main.mainCard.fragments.cards.presenter
+
+import com.pelsaren.kartochka.components.formatCardModel
+import com.pelsaren.kartochka.data.model.main.item.CardItemModel
+import com.pelsaren.kartochka.main.mainCard.fragments.cards.interactor.CardInteractor
+
+import javax.inject.Inject
+
+import okhttp3.MultipartBody
+
+class CardPresenter @Inject constructor(private val interactor: CardInteractor) : CardContract.Presenter,
+    CardContract.CreateState,
+    CardContract.DataState,
+    CardContract.UploadLogoState
+{
+    // A result arriving before injectView throws UninitializedPropertyAccessException.
+    private lateinit var viewState: CardContract.View
+
+    override fun injectView(view: CardContract.View) {
+        this.viewState = view
+    }
+
+    override fun appendCard() {
+        // The new card's data comes from formatCardModel(), not from the view.
+        interactor.appendCard(this, formatCardModel())
+    }
+
+    override fun uploadLogoCard(id: Int, logo: MultipartBody.Part) {
+        interactor.uploadLogoCard(this, id, logo)
+    }
+
+    override fun getCards() {
+        interactor.getCards(this)
+    }
+
+    override fun unSubscribe() {
+        interactor.onStop()
+    }
+
+    override fun onSuccessAppend(cardItemModel: CardItemModel) {
+        viewState.onSuccessAppend(cardItemModel)
+    }
+
+    override fun onErrorAppend() {
+        viewState.onErrorAppend()
+    }
+
+    override fun onSuccessUpload(carId: Int, logo: String, cardDesignId: Int) {
+    }
+
+    override fun onErrorUpload() {
+    }
+
+    override fun onSuccessCards(items: List<CardItemModel>) {
+        viewState.onSuccessCards(items)
+    }
+
+    override fun onErrorCards() {
+    }
+}
