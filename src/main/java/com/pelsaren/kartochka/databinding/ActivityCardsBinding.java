@@ -59,7 +59,7 @@ public final class ActivityCardsBinding implements ViewBinding {
   public static ActivityCardsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.bottomBar;
+      id = R.id.bottom_bar;
       BottomAppBar bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;

@@ -158,7 +158,7 @@ public final class FragmentAuthEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_email;
+      id = R.id.etEmail;
       // Each lookup is cast to the declared field type, so a view of another type with this id
       // throws ClassCastException rather than taking the missing-view path.
       CustomEditTextMedium etEmail = ViewBindings.findChildViewById(rootView, id);
@@ -166,7 +166,7 @@ public final class FragmentAuthEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_password;
+      id = R.id.etPassword;
       CustomEditTextMedium etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
@@ -190,7 +190,7 @@ public final class FragmentAuthEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_private_police;
+      id = R.id.tvPrivatePolice;
       CustomSpannableTextView tvPrivatePolice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivatePolice == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class FragmentAuthPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_number_auth;
+      id = R.id.etNumberAuth;
       MaskedEditText etNumberAuth = ViewBindings.findChildViewById(rootView, id);
       if (etNumberAuth == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class FragmentAuthPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_private_police;
+      id = R.id.tvPrivatePolice;
       CustomSpannableTextView tvPrivatePolice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivatePolice == null) {
         break missingId;

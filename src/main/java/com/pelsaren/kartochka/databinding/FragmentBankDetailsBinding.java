@@ -138,7 +138,7 @@ public final class FragmentBankDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_BIC_bank;
+      id = R.id.tvBICbank;
       // Each of the five field boxes must be a TextFieldBoxes, and a view of another type with the
       // same id throws ClassCastException at this assignment.
       TextFieldBoxes tvBICbank = ViewBindings.findChildViewById(rootView, id);
@@ -146,25 +146,25 @@ public final class FragmentBankDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_corresponce_invoices;
+      id = R.id.tvCorresponceInvoices;
       TextFieldBoxes tvCorresponceInvoices = ViewBindings.findChildViewById(rootView, id);
       if (tvCorresponceInvoices == null) {
         break missingId;
       }
 
-      id = R.id.tv_INN_bank;
+      id = R.id.tvINNBank;
       TextFieldBoxes tvINNBank = ViewBindings.findChildViewById(rootView, id);
       if (tvINNBank == null) {
         break missingId;
       }
 
-      id = R.id.tv_name_bank;
+      id = R.id.tvNameBank;
       TextFieldBoxes tvNameBank = ViewBindings.findChildViewById(rootView, id);
       if (tvNameBank == null) {
         break missingId;
       }
 
-      id = R.id.tv_payment_account;
+      id = R.id.tvPaymentAccount;
       TextFieldBoxes tvPaymentAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentAccount == null) {
         break missingId;

@@ -122,7 +122,7 @@ public final class FragmentEnteringCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_input_code;
+      id = R.id.etInputCode;
       EditText etInputCode = ViewBindings.findChildViewById(rootView, id);
       if (etInputCode == null) {
         break missingId;

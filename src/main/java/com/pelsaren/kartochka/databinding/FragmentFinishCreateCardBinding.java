@@ -106,7 +106,7 @@ public final class FragmentFinishCreateCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_card;
+      id = R.id.ivCard;
       ImageView ivCard = ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;

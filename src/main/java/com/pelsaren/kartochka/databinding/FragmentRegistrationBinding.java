@@ -143,13 +143,13 @@ public final class FragmentRegistrationBinding implements ViewBinding {
       // and so it has no missing-view check.
       NestedScrollView scroll = (NestedScrollView) rootView;
 
-      id = R.id.shadow_view_1;
+      id = R.id.shadowView1;
       ShadowView shadowView1 = ViewBindings.findChildViewById(rootView, id);
       if (shadowView1 == null) {
         break missingId;
       }
 
-      id = R.id.shadow_view_2;
+      id = R.id.shadowView2;
       ShadowView shadowView2 = ViewBindings.findChildViewById(rootView, id);
       if (shadowView2 == null) {
         break missingId;

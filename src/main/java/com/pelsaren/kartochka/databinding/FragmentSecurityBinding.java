@@ -133,19 +133,19 @@ public final class FragmentSecurityBinding implements ViewBinding {
 
       // The error message uses the layout id, not the field name. A missing field reports
       // ":id/password_confirmation" rather than passwordConfirmation.
-      id = R.id.password_confirmation;
+      id = R.id.passwordConfirmation;
       CustomEditTextMedium passwordConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirmation == null) {
         break missingId;
       }
 
-      id = R.id.password_new;
+      id = R.id.passwordNew;
       CustomEditTextMedium passwordNew = ViewBindings.findChildViewById(rootView, id);
       if (passwordNew == null) {
         break missingId;
       }
 
-      id = R.id.password_old;
+      id = R.id.passwordOld;
       CustomEditTextMedium passwordOld = ViewBindings.findChildViewById(rootView, id);
       if (passwordOld == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class SearchToolbarBinding implements ViewBinding {
     missingId: {
       // Checks run in field order; if several views are missing, only the first one's id is
       // reported.
-      id = R.id.et_search;
+      id = R.id.etSearch;
       CustomEditTextMedium etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.id.iv_back;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ToolbarBinding implements ViewBinding {
     missingId: {
       // Updating id before every lookup is what lets the code after the block name the missing
       // view.
-      id = R.id.iv_search_card;
+      id = R.id.ivSearchCard;
       ImageView ivSearchCard = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchCard == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ToolbarColorBinding implements ViewBinding {
     missingId: {
       // A missing iv_back is reported before tv_title is checked; id holds the last tried id at
       // the break.
-      id = R.id.iv_back;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class ToolbarEditCardBinding implements ViewBinding {
     missingId: {
       // The order of checks fixes which id is reported when several views are missing: iv_back
       // first, tv_type last.
-      id = R.id.iv_back;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id.iv_popup_menu;
+      id = R.id.ivPopupMenu;
       ImageView ivPopupMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupMenu == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class ToolbarEditCardBinding implements ViewBinding {
       // cast and always equals getRoot().
       ConstraintLayout toolbar = (ConstraintLayout) rootView;
 
-      id = R.id.tv_title_company;
+      id = R.id.tvTitleCompany;
       CustomTextViewDimeBold tvTitleCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCompany == null) {
         break missingId;
       }
 
-      id = R.id.tv_type;
+      id = R.id.tvType;
       CustomTextViewDimeBold tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
