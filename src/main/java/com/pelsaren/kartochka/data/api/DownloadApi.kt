@@ -1,0 +1,16 @@
+package com.pelsaren.kartochka.data.api
+
+import io.reactivex.Observable
+import okhttp3.ResponseBody
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+/**
+ * Stored files under URL.STORAGE_URL. Not streamed: the body is read whole on the io thread, since
+ * CardDownloadInteractor copies it on the main thread.
+ */
+interface DownloadApi {
+
+    @GET("{fileName}")
+    fun downloadFile(@Path("fileName") fileName: String): Observable<ResponseBody>
+}
