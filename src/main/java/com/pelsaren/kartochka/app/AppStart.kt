@@ -5,6 +5,7 @@ import android.content.Context
 
 import androidx.multidex.MultiDex
 
+import com.chibatching.kotpref.Kotpref
 import com.pelsaren.kartochka.di.component.AppComponent
 import com.pelsaren.kartochka.di.component.DaggerAppComponent
 import com.pelsaren.kartochka.di.module.ApplicationModule
@@ -34,6 +35,7 @@ class AppStart : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        Kotpref.init(this)
 
         initVk()
         // Fragments inject from onAttach, so component must be built here; reading it earlier
