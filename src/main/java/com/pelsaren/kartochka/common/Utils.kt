@@ -475,6 +475,9 @@ fun Fragment.buildImageBodyPart(fileName: String, bitmap: Bitmap): MultipartBody
 	return imagePart
 }
 
+@JvmName("buildImageBodyPartOf")
+fun buildImageBodyPart(context: Fragment, fileName: String, imageBitmap: Bitmap) = context.buildImageBodyPart(fileName, imageBitmap)
+
 
 /**
  * The content is copied to a temp file because ExifInterface is given a file path here. Any
@@ -553,8 +556,8 @@ fun Bitmap.encodeBase64(): String {
 }
 
 
-fun String.decodeBitmap(): Bitmap {
-	val imageBytes = Base64.decode(this, 0)
+fun decodeBitmap(string: String): Bitmap {
+	val imageBytes = Base64.decode(string, 0)
 	return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
 }
 

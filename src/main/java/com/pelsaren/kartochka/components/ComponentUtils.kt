@@ -108,19 +108,19 @@ fun Context.getCompanyName(title: String): String{
  * SRC_IN keeps the drawable's shape and fills it with the given color. If the color string cannot
  * be parsed, the background stays as it was.
  */
-fun ImageView.setColorComponent(context: Context, color: String) {
+fun setColorComponent(imageView: ImageView, context: Context, color: String) {
     try {
         val colorDrawable = ContextCompat.getDrawable(context, R.drawable.background_default_color)
         val porterDuff =
             PorterDuffColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_IN)
         colorDrawable!!.colorFilter = porterDuff
-        this.background = colorDrawable
+        imageView.background = colorDrawable
     } catch (e: Exception){}
 }
 
 /**
  * Returns the popup without showing it, so the caller must call show(). onClick is handed to
- * MenuAdapter as doAction.
+ * MenuAdapter.
  */
 fun ImageView.initPopupMenu(
     context: Context,
@@ -172,9 +172,9 @@ fun ImageView.initPopupMenu(
 
         setAdapter(
             MenuAdapter(
-                context = context,
-                listItems = listItems,
-                doAction = { position ->
+                contex = context,
+                mSource = listItems,
+                onClick = { position ->
                     onClick.invoke(position)
                 }))
     }

@@ -75,8 +75,8 @@ class AccountRepository @Inject constructor(
     )
   }
 
-  fun auth(contract: AuthCallback.Auth, email: String? = null, password: String? = null, phone: String? = null, phoneCode: String? = null) {
-    api.auth(email, password, phone, phoneCode)
+  fun auth(contract: AuthCallback.Auth, email: String? = null, password: String? = null, numberPhone: String? = null, code: String? = null) {
+    api.auth(email, password, numberPhone, code)
       .enqueue(object : Callback<AuthResponse> {
         override fun onFailure(call: Call<AuthResponse>, t: Throwable) {
           contract.onErrorAuth(-1)

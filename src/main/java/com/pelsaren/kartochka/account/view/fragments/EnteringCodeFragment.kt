@@ -151,7 +151,7 @@ class EnteringCodeFragment : Fragment(), AuthCallback.SendPhoneCode, AuthCallbac
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        (activity?.application as AppStart).getComponent().inject(this)
+        (activity?.application as AppStart).component.inject(this)
 
     }
 

@@ -119,10 +119,10 @@ class RegistrationEmailFragment : Fragment(), View.OnClickListener, AuthCallback
                     .text.toString()
                 val password = requireView().findViewById<CustomEditTextMedium>(R.id.etPassword)
                     .text.toString()
-                if (email.validEmail()) {
+                if (validEmail(email)) {
                     requireView().findViewById<ShadowView>(R.id.shadowView1)
                         .setColorShadowAuth(requireContext(), true)
-                } else if (password.validPassword()) {
+                } else if (validPassword(password)) {
                     requireView().findViewById<ShadowView>(R.id.shadowView2)
                         .setColorShadowAuth(requireContext(), true)
                 } else {

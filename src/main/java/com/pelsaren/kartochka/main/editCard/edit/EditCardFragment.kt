@@ -509,8 +509,7 @@ class EditCardFragment : Fragment(), View.OnClickListener, onBackPressedListener
             //Открыть сайт
             R.id.btnOpenSite -> {
                 (activity as EditCardScreen).fileUrl?.let { fileUrl ->
-                    openSite(
-                        requireContext(),
+                    requireContext().openSite(
                         fileUrl
                     )
                 }
@@ -518,8 +517,7 @@ class EditCardFragment : Fragment(), View.OnClickListener, onBackPressedListener
             //Поделиться
             R.id.btnShare -> {
                 (activity as EditCardScreen).fileUrl?.let { fileUrl ->
-                    shareText(
-                        requireContext(),
+                    requireContext().shareText(
                         fileUrl
                     )
                 }

@@ -35,7 +35,7 @@ class MainScreen :AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (application as AppStart).getComponent().inject(this)
+        (application as AppStart).component.inject(this)
 
         // Results go to StorageInfo rather than to views, so the load can start before the layout
         // is set.

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.pelsaren.kartochka.R
 import com.pelsaren.kartochka.components.textView.CustomTextViewDimeBold

@@ -217,7 +217,7 @@ class DecorationFragment : Fragment(), View.OnClickListener, DecorationContract.
                             )
                     // If rotation returns null the previous logo is kept and shown again.
                     if (downImage != null) {
-                        CardInfo.logo = encodeBase64(downImage)
+                        CardInfo.logo = downImage.encodeBase64()
                     }
                     uploadListener(CardInfo.logo)
                 }

@@ -86,7 +86,7 @@ class CardsFragment : Fragment(), CardContract.View,
         // before presenter is used.
         val appStart: AppStart = activity?.application as AppStart
         appStart.component.inject(this)
-        presenter.injectView(cardsView = this)
+        presenter.injectView(this)
     }
 
     override fun onCreateView(
@@ -217,7 +217,7 @@ class CardsFragment : Fragment(), CardContract.View,
         requireView().findViewById<CustomSwipeRefreshLayout>(R.id.srlRefresh)
             .setOnRefreshListener(this)
         requireView().findViewById<CustomSwipeRefreshLayout>(R.id.srlRefresh)
-            .setCustomHeadview(CustomSwipeHeadView(context))
+            .setCustomHeadview(CustomSwipeHeadView(requireContext()))
         val layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.rvCards).layoutManager = layoutManager
 
@@ -410,8 +410,7 @@ class CardsFragment : Fragment(), CardContract.View,
             }
 
             R.id.ivMenu -> {
-                initPopupMenu(
-                    view = requireView().findViewById(R.id.ivMenu),
+                requireView().findViewById<ImageView>(R.id.ivMenu).initPopupMenu(
                     context = requireContext()
                 ) {
 
