@@ -132,12 +132,12 @@ fun ImageView.initPopupMenu(
         setModal(true)
         anchorView = this@initPopupMenu
         width = dp(260)
-        onItemClickListener =
+        setOnItemClickListener(
             AdapterView.OnItemClickListener { parent: AdapterView<*>?,
                                               view: View?,
                                               position: Int,
                                               id: Long ->
-            }
+            })
         // The first arguments run 0 to 3 in add order. Keep them matched if items are added or
         // reordered.
         listItems.add(

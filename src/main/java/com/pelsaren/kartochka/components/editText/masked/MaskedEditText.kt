@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 
-import androidx.appcompat.widget.AppCompatEditText
+import android.widget.EditText
 
 import com.pelsaren.kartochka.R
 
@@ -14,7 +14,7 @@ import com.pelsaren.kartochka.R
  * one digit, any other character of it is shown as a literal, and what does not fit is dropped.
  * With no mask it is a plain EditText.
  */
-class MaskedEditText : AppCompatEditText {
+class MaskedEditText : EditText {
 
     private var formatting = false
 
