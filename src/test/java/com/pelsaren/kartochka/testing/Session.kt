@@ -1,0 +1,54 @@
+package com.pelsaren.kartochka.testing
+
+import android.os.Looper
+import com.pelsaren.kartochka.common.StorageInfo
+import com.pelsaren.kartochka.di.module.HttpModule
+import org.robolectric.Shadows.shadowOf
+import kotlin.random.Random
+
+/**
+ * A user of the stand-in for tests that start signed in. Kotpref models keep their values across
+ * the tests of one JVM: a test sets every StorageInfo value it relies on.
+ */
+object Session {
+    private val api by lazy {
+        HttpModule().run { provideApiService(provideRetrofit(provideHttpLogging(), provideMoshi())) }
+    }
+
+    fun newPhone() = "+79" + (1..9).joinToString("") { Random.nextInt(10).toString() }
+
+    /** Registers a new user on the stand-in and stores the session as the sign-in screens do. */
+    fun signUp(
+        phone: String = newPhone(),
+        email: String = "u${phone.takeLast(9)}@example.com",
+        password: String = "secret1"
+    ): String {
+        StandIn.start()
+        api.sendPhoneCode(phone).execute()
+        val token = api.auth(email, password, phone, StandIn.lastCode(phone)).execute().body()!!.data!!.token!!
+        StorageInfo.accessToken = token.accessToken!!
+        StorageInfo.refreshToken = token.refreshToken!!
+        StorageInfo.numberPhone = phone
+        StorageInfo.registered = true
+        return phone
+    }
+
+    /** Signs out locally: no tokens, not registered, no card kept. */
+    fun signedOut() {
+        StorageInfo.registered = false
+        StorageInfo.accessToken = ""
+        StorageInfo.refreshToken = ""
+        StorageInfo.cardSaved = false
+    }
+}
+
+/** Runs the main looper (where the app's server answers arrive) until the condition holds. */
+fun waitFor(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting" }
+        Thread.sleep(20)
+    }
+}
