@@ -34,7 +34,8 @@ class LaunchPresenter
                     }
                 }
                 .compose(rxThread.applyAsync())
-                .subscribe()
+                // A failed load keeps the cached designs; without this consumer it crashed the app.
+                .subscribe({}, {})
         )
     }
 
