@@ -170,4 +170,39 @@ class SettingsTest {
         assertEquals(digits(newPhone), api.getDataProfile(bearer).blockingFirst().data!!.phone)
         assertEquals(digits(newPhone), digits(screen.text(R.id.tvNumberTelephone)))
     }
+
+    /** The server refuses every change of a session it has ended: each screen shows its error and keeps what is stored. */
+    @Test
+    fun withAnEndedSessionChangesShowTheirErrorsAndSignOutStillSignsOut() {
+        val screen = openSettings()
+        api.signOut(bearer).blockingFirst()
+        screen.tap(R.id.tvBasisSettings)
+        screen.type(R.id.etFirstName, "New")
+        screen.tap(R.id.btnSave)
+        toast(R.string.text_error_change_user_name)
+        assertEquals(R.id.fragmentBasisSettings, screen.at())
+        assertEquals("", StorageInfo.firstName)
+        screen.tap(R.id.ivBack)
+
+        screen.tap(R.id.tvEmailItem)
+        screen.tap(R.id.btnSend)
+        toast(R.string.text_error_send_confirmed_message)
+        assertEquals(R.id.fragmentConfirmationEmail, screen.at())
+        screen.tap(R.id.ivBack)
+
+        screen.tap(R.id.tvNumberTelephone)
+        val newPhone = Session.newPhone()
+        screen.type(R.id.etNumberPhone, newPhone.drop(2))
+        screen.tap(R.id.btnSend)
+        waitFor { StandIn.lastCode(newPhone) != null }
+        screen.type(R.id.etInputCode, StandIn.lastCode(newPhone)!!)
+        toast(R.string.text_error_update_number)
+        assertEquals(R.id.fragmentChangeNumberPhone, screen.at())
+        assertEquals(digits(phone), digits(StorageInfo.numberPhone))
+        screen.tap(R.id.ivBack)
+
+        screen.tap(R.id.tvExit)
+        waitFor { screen.isFinishing }
+        assertFalse(StorageInfo.registered)
+    }
 }
