@@ -31,8 +31,7 @@ class DecorationPresenter @Inject constructor
     @Throws(IOException::class)
     override fun onSuccessAppend(cardItemModel: CardItemModel) = viewState.onSuccessAppend(cardItemModel)
 
-    // Append failures stop here; this presenter never calls the view's onErrorAppend.
-    override fun onErrorAppend() {}
+    override fun onErrorAppend() = viewState.onErrorAppend()
     override fun onSuccessCardDesign(items: List<CardDesignItem>) = viewState.onSuccessCardDesign(items)
     override fun onErrorCardDesign() = viewState.onErrorCardDesign()
     // The logo string is dropped; the view receives only the card and design ids.
