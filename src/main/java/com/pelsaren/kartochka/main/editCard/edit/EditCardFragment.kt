@@ -30,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.pelsaren.kartochka.R
 import com.pelsaren.kartochka.app.AppStart
-import com.pelsaren.kartochka.common.CardInfo
 import com.pelsaren.kartochka.common.buildImageBodyPart
 import com.pelsaren.kartochka.common.getOrientationImage
 import com.pelsaren.kartochka.common.onBackPressedListener
@@ -355,7 +354,7 @@ class EditCardFragment : Fragment(), View.OnClickListener, onBackPressedListener
         if (TextUtils.isEmpty(tvOKPO.editText.text)) {
             tvOKPO.setError(getString(R.string.error_mandatory_filling), true)
             return false
-        } else if (tvOKPO.editText.text.length < if (CardInfo.type == "individual") 10 else 8) {
+        } else if (tvOKPO.editText.text.length < if ((activity as EditCardScreen).cardItemModel?.type == "individual") 10 else 8) {
             tvOKPO.setError(getString(R.string.error_number_okpo), true)
             return false
         }
@@ -484,7 +483,7 @@ class EditCardFragment : Fragment(), View.OnClickListener, onBackPressedListener
                 // The picker opens with the colour stored in the model, not with a colour picked
                 // earlier but not yet saved.
                 val activity = (activity as EditCardScreen).cardItemModel
-                val arguments = bundleOf("COLOR_CARD" to activity?.color)
+                val arguments = bundleOf("COLOR_CARD" to activity?.color?.replace("#", ""))
                 val colorFragment = ColorSettingFragment.getInstance(arguments)
                 colorFragment.applyListener { colorCard ->
                     val color = "#${colorCard}"
