@@ -67,11 +67,13 @@ class OpenCardFragment : Fragment(), View.OnClickListener, OpenCardContract.View
             // calls then make this do nothing.
             this@OpenCardFragment.view?.findViewById<ProgressBar>(R.id.progress)?.visibility = View.INVISIBLE
         }, 500)
+        // Back from the edit screen or the reader the card is already loaded: generate it again.
+        (activity as EditCardScreen).run { cardItemModel?.cardDesign?.let { updateCardDesign(cardId, it) } }
     }
 
     //Обновляем обложку карточки
     fun updateCardDesign(id: Int, cardDesignId: Int) {
-        // Called by EditCardScreen.onSuccessCard; the result comes back through onSuccessGenerate
+        // Called by EditCardScreen.onSuccessCard and onViewCreated; the result comes back through onSuccessGenerate
         // or onErrorGenerate.
         presenter.generateCard(id, cardDesignId)
     }
