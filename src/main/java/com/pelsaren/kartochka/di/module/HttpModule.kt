@@ -1,5 +1,7 @@
 package com.pelsaren.kartochka.di.module
 
+import android.os.Handler
+import android.os.Looper
 import com.pelsaren.kartochka.data.api.API
 import com.pelsaren.kartochka.data.api.URL
 import com.squareup.moshi.KotlinJsonAdapterFactory
@@ -54,6 +56,8 @@ open class HttpModule {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(okHttpClient)
+            // Enqueued calls answer on the main thread, as Retrofit does by itself on a device.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
         return retrofit
     }
