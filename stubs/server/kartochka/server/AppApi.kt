@@ -138,7 +138,7 @@ object AppApi {
     }
 
     private fun profile(user: User): Reply = ok(mapOf(
-        "email" to user.email, "phone" to user.phone, "avatar" to "", "firstName" to user.firstName,
+        "email" to user.email, "phone" to "+${user.phone}", "avatar" to "", "firstName" to user.firstName,
         "lastName" to user.lastName, "hasVerifiedEmail" to user.emailVerified
     ))
 

@@ -127,7 +127,7 @@ class SignInTest {
     }
 
     @Test
-    fun phoneAndCodeSignInLandsOnTheCardList() {
+    fun phoneAndCodeSignInLandsOnTheCardListAndSettingsShowTheNumber() {
         val phone = Session.signUp()
         Session.signedOut()
         val activity = authorization()
@@ -136,6 +136,9 @@ class SignInTest {
         activity.type(R.id.etInputCode, code)
         val main = Robolectric.buildActivity(MainScreen::class.java, activity.assertSignedInOnCards()).setup().get()
         assertEquals(R.id.itemCards, main.destination())
+        main.press(R.id.itemSettings)
+        assertEquals(R.id.itemSettings, main.destination())
+        assertEquals(phone, main.findViewById<TextView>(R.id.tvNumberTelephone).text.toString())
     }
 
     @Test

@@ -54,8 +54,8 @@ class SettingsFragment : Fragment(), View.OnClickListener, SettingsContract.View
 
         requireView().findViewById<CustomTextViewNormal>(R.id.tvEmailItem).text = StorageInfo.userEmail
         requireView().findViewById<CustomTextViewNormal>(R.id.tvEmail).text = StorageInfo.userEmail
-        // The stored number is shown with a leading plus, e.g. 79001234567 becomes +79001234567.
-        requireView().findViewById<CustomTextViewNormal>(R.id.tvNumberTelephone).text = "+${StorageInfo.numberPhone}"
+        // The number is stored with its plus, e.g. +79001234567, as the sign-in screens write it.
+        requireView().findViewById<CustomTextViewNormal>(R.id.tvNumberTelephone).text = StorageInfo.numberPhone
 
         // Unverified: the warning is shown and the item keeps its drawables. Verified: the warning
         // is hidden and the drawables are removed.
