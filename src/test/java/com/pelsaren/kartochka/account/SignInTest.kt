@@ -142,6 +142,30 @@ class SignInTest {
     }
 
     @Test
+    fun resendLinkComesAfterTheCountdownAndSendsANewCode() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val activity = authorization()
+        val phone = Session.newPhone()
+        val first = activity.enterPhone(phone)
+        val link = activity.findViewById<TextView>(R.id.tvRepeatAfter)
+        fun after(seconds: Long, text: String) {
+            clock.advanceTimeBy(seconds, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(text, link.text.toString())
+        }
+        val countdown = activity.getString(R.string.text_re_send_sms) + "\n%d " + activity.getString(R.string.text_seconds)
+        after(1, countdown.format(150))
+        assertFalse(link.isClickable)
+        after(151, activity.getString(R.string.text_repeate))
+        assertTrue(link.isClickable)
+        link.performClick()
+        waitFor { StandIn.lastCode(phone) !== first }
+        after(1, countdown.format(180))
+        assertFalse(link.isClickable)
+    }
+
+    @Test
     fun unknownNumberRegistersWithAGoodEmailAndPassword() {
         val activity = authorization()
         activity.toRegistration()

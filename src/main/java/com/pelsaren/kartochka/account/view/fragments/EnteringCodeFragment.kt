@@ -167,7 +167,8 @@ class EnteringCodeFragment : Fragment(), AuthCallback.SendPhoneCode, AuthCallbac
         super.onViewCreated(view, savedInstanceState)
         navController =  findNavController()
 
-        requireView().findViewById<CustomTextViewNormal>(R.id.tvRepeatAfter).setOnClickListener(this)
+        // Setting the listener makes the view clickable; it stays off until the countdown ends.
+        requireView().findViewById<CustomTextViewNormal>(R.id.tvRepeatAfter).apply { setOnClickListener(this@EnteringCodeFragment); isClickable = false }
 
         // This runs on every view creation, so a code is requested again each time this fragment's
         // view is recreated, for example when returning to it from the back stack.
