@@ -234,4 +234,12 @@ class SignInTest {
         activity.fillIn("a@example.com", "12345", R.id.btnAuth)
         assertTrue(activity.redShadow(R.id.shadowView2) && !activity.redShadow(R.id.shadowView1))
     }
+
+    @Test
+    fun backFromRegistrationReturnsToThePhoneScreen() {
+        val activity = authorization()
+        activity.toRegistration()
+        activity.onBackPressed()
+        assertEquals(R.id.fragmentAuthPhone, activity.destination())
+    }
 }

@@ -155,8 +155,9 @@ class RegistrationEmailFragment : Fragment(), View.OnClickListener, AuthCallback
     }
 
     override fun onBackPressed(): Boolean {
-        // Inclusive pop also removes fragmentAuthPhone. Returning true consumes the back press.
-        navController.popBackStack(R.id.fragmentAuthPhone, true)
+        // Back returns to the phone screen (the start of the graph). Returning true consumes the
+        // back press.
+        navController.popBackStack(R.id.fragmentAuthPhone, false)
         return true
     }
 
