@@ -25,6 +25,7 @@ import com.pelsaren.kartochka.launch.view.LaunchActivity
 import com.pelsaren.kartochka.main.createCard.fragments.decoration.color.ColorSettingFragment
 import com.pelsaren.kartochka.main.createCard.view.CreateCardActivity
 import com.pelsaren.kartochka.main.mainCard.view.MainScreen
+import com.pelsaren.kartochka.testing.KeepDescriptorOpen
 import com.pelsaren.kartochka.testing.Session
 import com.pelsaren.kartochka.testing.StandIn
 import com.pelsaren.kartochka.testing.waitFor
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -206,6 +208,7 @@ class CreateCardTest {
     }
 
     @Test
+    @Config(shadows = [KeepDescriptorOpen::class])
     fun designPicksDesignColourAndRoundLogoAndNextCreatesTheCardOnTheServer() {
         Session.signUp()
         open { keepCard() }

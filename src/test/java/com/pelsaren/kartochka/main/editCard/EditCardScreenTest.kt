@@ -32,6 +32,7 @@ import com.pelsaren.kartochka.main.editCard.view.EditCardScreen
 import com.pelsaren.kartochka.main.mainCard.fragments.cards.interactor.CardInteractor
 import com.pelsaren.kartochka.main.mainCard.fragments.cards.presenter.CardContract
 import com.pelsaren.kartochka.rx.RxThread
+import com.pelsaren.kartochka.testing.KeepDescriptorOpen
 import com.pelsaren.kartochka.testing.Session
 import com.pelsaren.kartochka.testing.waitFor
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -49,12 +50,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.io.FileDescriptor
 
 /** One card of a signed-in user, opened from the list: preview, popup, edit, design, colour, logo. */
 @RunWith(RobolectricTestRunner::class)
@@ -297,18 +295,5 @@ class EditCardScreenTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         waitFor { serverCard().logo != null }
         waitFor { find<View>(R.id.ivIconLogo).visibility == View.VISIBLE }
-    }
-}
-
-/**
- * Robolectric closes a file descriptor by reflection into java.io, which JDK 17 refuses; in the logo
- * test the picked image's descriptor is left open instead.
- */
-@Implements(className = "libcore.io.IoBridge", isInAndroidSdk = false)
-class KeepDescriptorOpen {
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun closeAndSignalBlockedThreads(fd: FileDescriptor?) {}
     }
 }
