@@ -167,7 +167,7 @@ class SettingsTest {
         toast(R.string.text_update_number)
         assertEquals(R.id.itemSettings, screen.at())
         assertEquals(digits(newPhone), digits(StorageInfo.numberPhone))
-        assertEquals(digits(newPhone), api.getDataProfile(bearer).blockingFirst().data!!.phone)
+        assertEquals(digits(newPhone), digits(api.getDataProfile(bearer).blockingFirst().data!!.phone!!))
         assertEquals(digits(newPhone), digits(screen.text(R.id.tvNumberTelephone)))
     }
 
