@@ -56,5 +56,6 @@ class CardPresenter @Inject constructor(private val interactor: CardInteractor) 
     }
 
     override fun onErrorCards() {
+        viewState.onErrorCards()
     }
 }
