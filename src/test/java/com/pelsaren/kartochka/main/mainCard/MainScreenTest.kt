@@ -59,6 +59,14 @@ class MainScreenTest {
     private fun cache() = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DataBaseRoom::class.java, "cards.db")
         .allowMainThreadQueries().build()
 
+    /** The app's card cache in Room, read through its DAO. */
+    private fun cached(): List<CardBase> {
+        val db = cache()
+        val cards = db.cardDao().getCards().apply { observeForever { } }
+        waitFor { cards.value != null }
+        return cards.value!!.also { db.close() }
+    }
+
     private fun start() = Robolectric.buildActivity(MainScreen::class.java).setup().get()
 
     /** What each row of the list shows: "short title / INN". */
@@ -101,8 +109,7 @@ class MainScreenTest {
         serverCard("Romashka LLC", "Romashka", "7701234567")
         val screen = start()
         waitFor { screen.rows() == listOf("Romashka / 7701234567") }
-        val cached = cache().cardDao().getCards().apply { observeForever { } }
-        waitFor { cached.value?.map { it.shortTitle } == listOf("Romashka") }
+        assertEquals(listOf("Romashka"), cached().map { it.shortTitle })
     }
 
     @Test
@@ -167,8 +174,10 @@ class MainScreenTest {
         CardInfo.logo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).encodeBase64()
         StorageInfo.cardSaved = true
         val screen = start()
-        waitFor { "Guest Company / 7709999999" in screen.rows() && serverCards().any { it.logo != null } }
-        assertEquals("Guest Company LLC", serverCards().single().title)
+        waitFor { "Guest Company / 7709999999" in screen.rows() && cached().singleOrNull()?.logo != null }
+        val card = serverCards().single()
+        assertEquals("Guest Company LLC", card.title)
+        assertEquals(card.logo, cached().single().logo)
         assertFalse(StorageInfo.cardSaved)
     }
 }

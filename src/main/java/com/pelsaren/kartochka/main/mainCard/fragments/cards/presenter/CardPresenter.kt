@@ -20,7 +20,17 @@ class CardPresenter @Inject constructor(private val interactor: CardInteractor) 
         this.viewState = view
     }
 
+    // Set by appendCard: the card is sent once the list's load has answered, as that load
+    // replaces the whole cache and would drop a card stored before it.
+    private var appendAfterLoad = false
+
     override fun appendCard() {
+        appendAfterLoad = true
+    }
+
+    private fun appendAfterLoad() {
+        if (!appendAfterLoad) return
+        appendAfterLoad = false
         // The new card's data comes from formatCardModel(), not from the view.
         interactor.appendCard(this, formatCardModel())
     }
@@ -53,9 +63,11 @@ class CardPresenter @Inject constructor(private val interactor: CardInteractor) 
 
     override fun onSuccessCards(items: List<CardItemModel>) {
         viewState.onSuccessCards(items)
+        appendAfterLoad()
     }
 
     override fun onErrorCards() {
         viewState.onErrorCards()
+        appendAfterLoad()
     }
 }
