@@ -174,7 +174,7 @@ class MainScreenTest {
         CardInfo.logo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).encodeBase64()
         StorageInfo.cardSaved = true
         val screen = start()
-        waitFor { "Guest Company / 7709999999" in screen.rows() && cached().singleOrNull()?.logo != null }
+        waitFor { screen.rows() == listOf("Guest Company / 7709999999") && cached().singleOrNull()?.logo != null }
         val card = serverCards().single()
         assertEquals("Guest Company LLC", card.title)
         assertEquals(card.logo, cached().single().logo)
