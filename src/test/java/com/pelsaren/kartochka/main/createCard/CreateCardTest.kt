@@ -256,8 +256,8 @@ class CreateCardTest {
         Session.signUp()
         open { keepCard(); StorageInfo.accessToken = "expired" }
         next(4)
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(string(R.string.error_occured_adding_card), ShadowToast.getTextOfLatestToast())
+        // The list behind (MainScreen) shows its own load error too.
+        waitFor { ShadowToast.showedToast(string(R.string.error_occured_adding_card)) }
         assertEquals("", CardInfo.innBusiness)
     }
 
