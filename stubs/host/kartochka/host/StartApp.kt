@@ -1,3 +1,8 @@
+// Stand-in for the Android device and its launcher, the app's host here (README, "Start"). It
+// starts the server stand-in on this machine, then the app under Robolectric as Android would: the
+// manifest's Application, the launcher activity from its launcher intent, then each activity that
+// the shown one starts. It saves a picture of the screen it reaches to target/start/ and prints
+// its path and the name of the activity shown. No screen logic of its own.
 package kartochka.host
 
 import android.app.Activity
@@ -17,13 +22,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/**
- * Stand-in for the Android device and its launcher, the app's host here (README, "Start"). It
- * starts the server stand-in on this machine, then the app under Robolectric as Android would: the
- * manifest's Application, the launcher activity from its launcher intent, then each activity that
- * the shown one starts. It saves a picture of the screen it reaches to target/start/ and prints
- * its path and the name of the activity shown. No screen logic of its own.
- */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
