@@ -3,8 +3,6 @@ package com.pelsaren.kartochka.launch
 import android.app.Activity
 import android.content.Intent
 import com.pelsaren.kartochka.account.view.WelcomeActivity
-import androidx.room.Room
-import com.pelsaren.kartochka.data.db.DataBaseRoom
 import com.pelsaren.kartochka.common.StorageInfo
 import com.pelsaren.kartochka.main.mainCard.view.MainScreen
 import com.pelsaren.kartochka.testing.Session
@@ -54,8 +52,7 @@ class LaunchActivityTest {
         val refreshToken = StorageInfo.refreshToken
         assertEquals(MainScreen::class.java.name, launch())
         assertNotEquals(refreshToken, StorageInfo.refreshToken)
-        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DataBaseRoom::class.java, "cards.db")
-            .allowMainThreadQueries().build()
+        val db = Session.database()
         waitFor { db.cardDesignDao().getCardDesigns().isNotEmpty() }
         db.close()
     }

@@ -1,8 +1,11 @@
 package com.pelsaren.kartochka.testing
 
 import android.os.Looper
+import androidx.room.Room
 import com.pelsaren.kartochka.common.StorageInfo
+import com.pelsaren.kartochka.data.db.DataBaseRoom
 import com.pelsaren.kartochka.di.module.HttpModule
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.random.Random
 
@@ -11,9 +14,15 @@ import kotlin.random.Random
  * the tests of one JVM: a test sets every StorageInfo value it relies on.
  */
 object Session {
-    private val api by lazy {
+    /** The app's server API, built as HttpModule builds it. */
+    val api by lazy {
         HttpModule().run { provideApiService(provideRetrofit(provideHttpLogging(), provideMoshi())) }
     }
+
+    /** The app's Room database (the file RoomModule opens), for tests to read on the main thread. */
+    fun database(): DataBaseRoom =
+        Room.databaseBuilder(RuntimeEnvironment.getApplication(), DataBaseRoom::class.java, "cards.db")
+            .allowMainThreadQueries().build()
 
     fun newPhone() = "+79" + (1..9).joinToString("") { Random.nextInt(10).toString() }
 

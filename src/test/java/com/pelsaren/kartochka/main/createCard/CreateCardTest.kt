@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import com.chibatching.kotpref.bulk
 import com.pelsaren.kartochka.R
 import com.pelsaren.kartochka.account.view.AuthorizationActivity
@@ -18,9 +17,7 @@ import com.pelsaren.kartochka.common.CardInfo
 import com.pelsaren.kartochka.common.StorageInfo
 import com.pelsaren.kartochka.components.carousel.CarouselAdapter
 import com.pelsaren.kartochka.components.editText.input.TextFieldBoxes
-import com.pelsaren.kartochka.data.db.DataBaseRoom
 import com.pelsaren.kartochka.data.model.main.cards.CardDesignItem
-import com.pelsaren.kartochka.di.module.HttpModule
 import com.pelsaren.kartochka.launch.view.LaunchActivity
 import com.pelsaren.kartochka.main.createCard.fragments.decoration.color.ColorSettingFragment
 import com.pelsaren.kartochka.main.createCard.view.CreateCardActivity
@@ -68,7 +65,7 @@ class CreateCardTest {
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         var screen: Intent? = null
         waitFor { shadowOf(launch).nextStartedActivity?.also { screen = it } != null }
-        val db = Room.databaseBuilder(app, DataBaseRoom::class.java, "cards.db").allowMainThreadQueries().build()
+        val db = Session.database()
         waitFor { db.cardDesignDao().getCardDesigns().isNotEmpty() }
         db.close()
         kept()
@@ -244,8 +241,7 @@ class CreateCardTest {
         next()
         waitFor { activity.findViewById<ImageView>(R.id.ivCard)?.drawable != null }
         assertEquals(View.GONE, view<View>(R.id.include).visibility)
-        val api = HttpModule().run { provideApiService(provideRetrofit(provideHttpLogging(), provideMoshi())) }
-        val card = api.getCards("Bearer " + StorageInfo.accessToken).blockingFirst().data!!.single()
+        val card = Session.api.getCards("Bearer " + StorageInfo.accessToken).blockingFirst().data!!.single()
         assertEquals(listOf("7710000011", "#1a2b3c", designs[0].id), listOf(card.inn, card.color, card.cardDesign))
         assertTrue(card.logo!!.isNotEmpty())
         assertEquals("", CardInfo.innBusiness)

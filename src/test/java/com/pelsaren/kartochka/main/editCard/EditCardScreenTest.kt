@@ -12,7 +12,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.Room
 import com.norrirel.data.db.model.boards.CardDesignBase
 import com.pelsaren.kartochka.R
 import com.pelsaren.kartochka.common.CardInfo
@@ -26,7 +25,6 @@ import com.pelsaren.kartochka.data.db.DataBaseRoom
 import com.pelsaren.kartochka.data.db.repository.CardDesignRepository
 import com.pelsaren.kartochka.data.db.repository.CardsRepository
 import com.pelsaren.kartochka.data.model.main.item.CardItemModel
-import com.pelsaren.kartochka.di.module.HttpModule
 import com.pelsaren.kartochka.main.createCard.fragments.decoration.color.ColorSettingFragment
 import com.pelsaren.kartochka.main.editCard.view.EditCardScreen
 import com.pelsaren.kartochka.main.mainCard.fragments.cards.interactor.CardInteractor
@@ -58,7 +56,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class EditCardScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val api by lazy { HttpModule().run { provideApiService(provideRetrofit(provideHttpLogging(), provideMoshi())) } }
+    private val api get() = Session.api
     private val bearer get() = URL.BEARER + StorageInfo.accessToken
     private lateinit var db: DataBaseRoom
     private lateinit var card: CardItemModel
@@ -66,7 +64,7 @@ class EditCardScreenTest {
 
     @Before
     fun openDatabase() {
-        db = Room.databaseBuilder(app, DataBaseRoom::class.java, "cards.db").allowMainThreadQueries().build()
+        db = Session.database()
     }
 
     @After

@@ -8,16 +8,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import com.pelsaren.kartochka.R
 import com.pelsaren.kartochka.common.CardInfo
 import com.pelsaren.kartochka.common.StorageInfo
 import com.pelsaren.kartochka.common.encodeBase64
 import com.pelsaren.kartochka.data.api.URL
-import com.pelsaren.kartochka.data.db.DataBaseRoom
 import com.pelsaren.kartochka.data.db.cards.CardBase
 import com.pelsaren.kartochka.data.model.main.item.CardItemModel
-import com.pelsaren.kartochka.di.module.HttpModule
 import com.pelsaren.kartochka.main.createCard.view.CreateCardActivity
 import com.pelsaren.kartochka.main.editCard.view.EditCardScreen
 import com.pelsaren.kartochka.main.mainCard.view.MainScreen
@@ -39,9 +36,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
-    private val api by lazy {
-        HttpModule().run { provideApiService(provideRetrofit(provideHttpLogging(), provideMoshi())) }
-    }
+    private val api get() = Session.api
     private lateinit var phone: String
 
     @Before
@@ -56,8 +51,7 @@ class MainScreenTest {
 
     private fun serverCards() = api.getCards(URL.BEARER + StorageInfo.accessToken).blockingFirst().data!!
 
-    private fun cache() = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DataBaseRoom::class.java, "cards.db")
-        .allowMainThreadQueries().build()
+    private fun cache() = Session.database()
 
     /** The app's card cache in Room, read through its DAO. */
     private fun cached(): List<CardBase> {

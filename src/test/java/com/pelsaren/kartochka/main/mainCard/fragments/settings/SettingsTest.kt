@@ -8,7 +8,6 @@ import com.pelsaren.kartochka.R
 import com.pelsaren.kartochka.account.view.WelcomeActivity
 import com.pelsaren.kartochka.common.StorageInfo
 import com.pelsaren.kartochka.data.api.URL
-import com.pelsaren.kartochka.di.module.HttpModule
 import com.pelsaren.kartochka.launch.view.LaunchActivity
 import com.pelsaren.kartochka.main.mainCard.view.MainScreen
 import com.pelsaren.kartochka.testing.Session
@@ -30,9 +29,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
-    private val api by lazy {
-        HttpModule().run { provideApiService(provideRetrofit(provideHttpLogging(), provideMoshi())) }
-    }
+    private val api get() = Session.api
     private val phone = Session.newPhone()
     private val email = "s${phone.takeLast(9)}@example.com"
     private val bearer get() = URL.BEARER + StorageInfo.accessToken
