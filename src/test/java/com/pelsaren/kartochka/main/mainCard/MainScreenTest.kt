@@ -126,11 +126,13 @@ class MainScreenTest {
         serverCard("Vasilek LLC", "Vasilek", "7707654321")
         screen.pull()
         waitFor { screen.rows() == listOf("Romashka / 7701234567", "Vasilek / 7707654321") && screen.refreshEnded() }
+        // Room's LiveData may hand the reload over once more (which shows every card): let it arrive.
+        val quiet = System.currentTimeMillis() + 500
+        waitFor { System.currentTimeMillis() > quiet }
         screen.findViewById<EditText>(R.id.etSearch)!!.setText("vasil")
         serverCard("Vasilek Two LLC", "Vasilek Two", "7700000002")
         screen.pull()
-        waitFor { screen.refreshEnded() }
-        assertEquals(listOf("Vasilek / 7707654321"), screen.rows())
+        waitFor { screen.refreshEnded() && screen.rows() == listOf("Vasilek / 7707654321") }
     }
 
     @Test
