@@ -1,17 +1,16 @@
 package com.pelsaren.kartochka.data.db
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.norrirel.data.db.model.boards.CardDesignBase
 import com.pelsaren.kartochka.data.db.cards.CardBase
 import com.pelsaren.kartochka.di.module.RoomModule
+import com.pelsaren.kartochka.testing.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
@@ -33,13 +32,8 @@ class DataBaseRoomTest {
     private fun <T> io(block: () -> T): T = worker.submit(Callable(block)).get()
 
     private fun <T> LiveData<T>.awaitValue(matches: (T) -> Boolean): T {
-        val deadline = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value?.let { if (matches(it)) return it }
-            check(System.currentTimeMillis() < deadline) { "no matching value, last: $value" }
-            Thread.sleep(10)
-        }
+        waitFor(5000) { value?.let(matches) == true }
+        return value!!
     }
 
     @Test
