@@ -22,6 +22,7 @@ import com.pelsaren.kartochka.main.createCard.view.CreateCardActivity
 import com.pelsaren.kartochka.main.mainCard.view.MainScreen
 import com.pelsaren.kartochka.testing.Session
 import com.pelsaren.kartochka.testing.StandIn
+import com.pelsaren.kartochka.testing.showsPrintedPage
 import com.pelsaren.kartochka.testing.waitFor
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -205,6 +206,7 @@ class SignInTest {
             val file = activity.findNavController(R.id.navHostFragment).currentBackStackEntry!!.arguments!!
                 .getString("PATCH_ATTACHMENT")!!
             assertTrue(file.endsWith("document/private_police.pdf") && File(file).length() > 0)
+            waitFor { showsPrintedPage(activity.findViewById(R.id.pdfView)) }
         }
     }
 

@@ -22,7 +22,6 @@ import com.pelsaren.kartochka.launch.view.LaunchActivity
 import com.pelsaren.kartochka.main.createCard.fragments.decoration.color.ColorSettingFragment
 import com.pelsaren.kartochka.main.createCard.view.CreateCardActivity
 import com.pelsaren.kartochka.main.mainCard.view.MainScreen
-import com.pelsaren.kartochka.testing.KeepDescriptorOpen
 import com.pelsaren.kartochka.testing.Session
 import com.pelsaren.kartochka.testing.StandIn
 import com.pelsaren.kartochka.testing.waitFor
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -205,7 +203,6 @@ class CreateCardTest {
     }
 
     @Test
-    @Config(shadows = [KeepDescriptorOpen::class])
     fun designPicksDesignColourAndRoundLogoAndNextCreatesTheCardOnTheServer() {
         Session.signUp()
         open { keepCard() }

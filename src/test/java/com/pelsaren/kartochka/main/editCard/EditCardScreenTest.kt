@@ -30,8 +30,8 @@ import com.pelsaren.kartochka.main.editCard.view.EditCardScreen
 import com.pelsaren.kartochka.main.mainCard.fragments.cards.interactor.CardInteractor
 import com.pelsaren.kartochka.main.mainCard.fragments.cards.presenter.CardContract
 import com.pelsaren.kartochka.rx.RxThread
-import com.pelsaren.kartochka.testing.KeepDescriptorOpen
 import com.pelsaren.kartochka.testing.Session
+import com.pelsaren.kartochka.testing.showsPrintedPage
 import com.pelsaren.kartochka.testing.waitFor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -47,7 +47,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -161,6 +160,7 @@ class EditCardScreenTest {
         val path = screen.findNavController(R.id.navHostFragment).currentBackStackEntry!!.arguments!!.getString("PATCH_ATTACHMENT")!!
         assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), File(path).parentFile)
         assertArrayEquals(stored(screen.fileUrl!!), File(path).readBytes())
+        waitFor { showsPrintedPage(screen.findViewById(R.id.pdfView)) }
     }
 
     @Test
@@ -280,7 +280,6 @@ class EditCardScreenTest {
     }
 
     @Test
-    @Config(shadows = [KeepDescriptorOpen::class])
     fun aNewLogoUploadsAtOnce() {
         open()
         edit()
