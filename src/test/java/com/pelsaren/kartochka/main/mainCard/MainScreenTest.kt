@@ -81,6 +81,12 @@ class MainScreenTest {
         }
     }
 
+    /** Room's LiveData may hand a loaded list over once more (which shows every card): lets it arrive. */
+    private fun settle() {
+        val quiet = System.currentTimeMillis() + 1_000
+        waitFor { System.currentTimeMillis() > quiet }
+    }
+
     private fun MainScreen.refreshEnded() = findViewById<View>(R.id.rvCards)!!.translationY == 0f
 
     @Test
@@ -126,9 +132,7 @@ class MainScreenTest {
         serverCard("Vasilek LLC", "Vasilek", "7707654321")
         screen.pull()
         waitFor { screen.rows() == listOf("Romashka / 7701234567", "Vasilek / 7707654321") && screen.refreshEnded() }
-        // Room's LiveData may hand the reload over once more (which shows every card): let it arrive.
-        val quiet = System.currentTimeMillis() + 500
-        waitFor { System.currentTimeMillis() > quiet }
+        settle()
         screen.findViewById<EditText>(R.id.etSearch)!!.setText("vasil")
         serverCard("Vasilek Two LLC", "Vasilek Two", "7700000002")
         screen.pull()
@@ -141,6 +145,7 @@ class MainScreenTest {
         serverCard("Vasilek LLC", "Vasilek", "7707654321")
         val screen = start()
         waitFor { screen.rows().size == 2 }
+        settle()
         val bar = screen.findViewById<View>(R.id.searchtoolbar)!!
         screen.findViewById<View>(R.id.ivSearchCard)!!.performClick()
         assertEquals(View.VISIBLE, bar.visibility)
