@@ -38,6 +38,7 @@ import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -261,7 +262,8 @@ fun formatFileName( name: String): String{
 	if(name.length > 25){
 		val mList = name.split(".")
 		val new_name = name.substring(0,17)
-		val ext = name.substring(name.length - mList.last().length - 3, name.length )
+		// A name without a dot has no extension, so only its last three characters are kept.
+		val ext = name.takeLast(if (mList.size > 1) mList.last().length + 3 else 3)
 		return "$new_name...$ext"
 	}
 	return  name
@@ -289,7 +291,9 @@ fun Fragment.shareFile(fileLink: String){
 		val shareFile = File("${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)}/Norrirel/$file_name")
 		val share = Intent(Intent.ACTION_SEND)
 		share.type = URLConnection.guessContentTypeFromName(file_name)
-		share.putExtra(Intent.EXTRA_STREAM, Uri.parse(shareFile.absolutePath))
+		// The receiving app reads the file through the app's FileProvider, under a read grant.
+		share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.fileprovider", shareFile))
+		share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 		startActivity(Intent.createChooser(share, "Share File"))
 
 	}
@@ -325,9 +329,10 @@ fun Context.openSite(url: String?){
 fun Fragment.openPDF(patch: String){
 	val file =  File(patch)
 	val intent =  Intent(Intent.ACTION_VIEW)
-	intent.setDataAndType(Uri.fromFile(file), "application/pdf")
+	// A file:// URI throws on Android 7 and later, so the viewer gets a content URI with a read grant.
+	intent.setDataAndType(FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.fileprovider", file), "application/pdf")
 	// NO_HISTORY keeps the viewer off the back stack once the user leaves it.
-	intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
+	intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_GRANT_READ_URI_PERMISSION
 	val pendingIntent = Intent.createChooser(intent, "Open File")
 	try{
 		startActivity(pendingIntent)
@@ -496,15 +501,19 @@ internal fun getOrientationImage(context: Context, uri: Uri?): Int {
 		val out = FileOutputStream(sourceFile.path)
 		val buf = ByteArray(4096)
 		var len: Int
-		while (sourceStream.read(buf).also { len = it } != -1) {
-			out.write(buf, 0, len)
+		try {
+			while (sourceStream.read(buf).also { len = it } != -1) {
+				out.write(buf, 0, len)
+			}
+		} finally {
+			sourceStream.close()
+			out.close()
 		}
-		sourceStream.close()
-		out.close()
 
 		val exif = ExifInterface(sourceFile.absolutePath)
 		val attrOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,
 				ExifInterface.ORIENTATION_NORMAL)
+		sourceFile.delete()
 		// Flip and transpose orientations, and unknown values, are treated as no rotation.
 		val rotationAngle: Int = when (attrOrientation) {
 
@@ -640,9 +649,12 @@ fun Fragment.convertBitmapTFile(fileName: String, bitmap: Bitmap?):File{
 
 //write the bytes in file
 	val fos = FileOutputStream(f)
-	fos.write(bitmapdata)
-	fos.flush()
-	fos.close()
+	try {
+		fos.write(bitmapdata)
+		fos.flush()
+	} finally {
+		fos.close()
+	}
 	return f
 	}
 
