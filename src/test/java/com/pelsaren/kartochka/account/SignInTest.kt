@@ -22,6 +22,7 @@ import com.pelsaren.kartochka.main.createCard.view.CreateCardActivity
 import com.pelsaren.kartochka.main.mainCard.view.MainScreen
 import com.pelsaren.kartochka.testing.Session
 import com.pelsaren.kartochka.testing.StandIn
+import com.pelsaren.kartochka.testing.okHttpLog
 import com.pelsaren.kartochka.testing.showsPrintedPage
 import com.pelsaren.kartochka.testing.waitFor
 import io.reactivex.plugins.RxJavaPlugins
@@ -221,6 +222,27 @@ class SignInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertEquals("", activity.findViewById<EditText>(R.id.etInputCode).text.toString())
         assertEquals(R.id.fragmentEnteringCode, activity.destination())
+    }
+
+    @Test
+    fun leavingASignInScreenBeforeItsAnswerOrItsClearingIsQuiet() {
+        val activity = authorization()
+        val code = activity.enterPhone(Session.newPhone())
+        activity.type(R.id.etInputCode, "%04d".format((code.toInt() + 1) % 10000))
+        activity.toast()
+        activity.onBackPressed()
+        assertEquals(R.id.fragmentAuthPhone, activity.destination())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val log = okHttpLog()
+        val email = Robolectric.buildActivity(AuthorizationActivity::class.java).setup()
+        email.get().press(R.id.btnOtherAuth)
+        email.get().type(R.id.etEmail, "nobody@example.com")
+        email.get().type(R.id.etPassword, "secret1")
+        email.get().findViewById<View>(R.id.btnAuth).performClick()
+        email.pause().stop().destroy()
+        waitFor { "<-- " in log }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

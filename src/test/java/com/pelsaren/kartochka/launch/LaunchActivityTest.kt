@@ -7,8 +7,10 @@ import com.pelsaren.kartochka.common.StorageInfo
 import com.pelsaren.kartochka.main.mainCard.view.MainScreen
 import com.pelsaren.kartochka.testing.Session
 import com.pelsaren.kartochka.testing.StandIn
+import com.pelsaren.kartochka.testing.okHttpLog
 import com.pelsaren.kartochka.testing.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
@@ -50,8 +52,11 @@ class LaunchActivityTest {
     fun signedInUserReachesMainScreenAfterTheRefreshAndDesignsAreCached() {
         Session.signUp()
         val refreshToken = StorageInfo.refreshToken
+        val log = okHttpLog()
         assertEquals(MainScreen::class.java.name, launch())
         assertNotEquals(refreshToken, StorageInfo.refreshToken)
+        // no token reaches the device log
+        assertFalse(listOf(refreshToken, StorageInfo.refreshToken, StorageInfo.accessToken).any { it in log })
         val db = Session.database()
         waitFor { db.cardDesignDao().getCardDesigns().isNotEmpty() }
         db.close()

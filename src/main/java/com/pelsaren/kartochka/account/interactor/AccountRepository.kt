@@ -88,13 +88,13 @@ class AccountRepository @Inject constructor(
               if (it.success!!) {
                 it.data?.let {
                   // Tokens are stored only when present, yet onSuccessAuth still fires. A null
-                  // data block produces no callback at all.
+                  // data block is reported as an error with the HTTP status.
                   it.token?.let {
                     StorageInfo.refreshToken = it.refreshToken!!
                     StorageInfo.accessToken = it.accessToken!!
                   }
                   contract.onSuccessAuth()
-                }
+                } ?: contract.onErrorAuth(response.code())
               } else {
                 contract.onErrorAuth(response.code())
               }

@@ -29,8 +29,8 @@ open class HttpModule {
     @Provides
     open fun provideHttpLogging(): OkHttpClient {
         val interceptor = HttpLoggingInterceptor()
-        // BODY level logs headers and full bodies of every request and response.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC level logs only request and response lines, so no token reaches the device log.
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
         val client = OkHttpClient.Builder()
             .addInterceptor(interceptor)
             .build()

@@ -196,8 +196,9 @@ class AuthEmailFragment : Fragment(), View.OnClickListener, AuthCallback.Auth {
     }
 
     override fun onErrorAuth(code: Int) {
+        // An answer that arrives after the user left this screen shows nothing.
         Toast.makeText(
-                requireContext(), when (code) {
+                context ?: return, when (code) {
             200 -> getString(R.string.text_auth_error_occurred)
             403 -> getString(R.string.text_auth_suspicious_activity)
             422 -> getString(R.string.text_auth_error_occurred)

@@ -281,7 +281,7 @@ class EnteringCodeFragment : Fragment(), AuthCallback.SendPhoneCode, AuthCallbac
     }
 
     override fun onSuccessAuth() {
-        stopLoading()
+        if (view != null) stopLoading()
         // Setting this flag means later code entries in change-number mode go through
         // updateNumberPhone.
         StorageInfo.registered = true
@@ -291,6 +291,8 @@ class EnteringCodeFragment : Fragment(), AuthCallback.SendPhoneCode, AuthCallbac
     }
 
     override fun onErrorAuth(error: Int) {
+        // An answer that arrives after the user left this screen changes nothing.
+        if (view == null) return
         when (error) {
             666 -> {
                 //Нужно создать имя и почту
@@ -308,9 +310,9 @@ class EnteringCodeFragment : Fragment(), AuthCallback.SendPhoneCode, AuthCallbac
                 stopLoading()
                 // Clearing the field after 400 ms fires onTextChanged with length 0. That resets
                 // all four circles to the normal background, so the error circles are visible for
-                // 400 ms.
+                // 400 ms. A view destroyed in the meantime is left alone.
                 requireView().findViewById<EditText>(R.id.etInputCode).postDelayed({
-                    requireView().findViewById<EditText>(R.id.etInputCode).setText("")
+                    view?.findViewById<EditText>(R.id.etInputCode)?.setText("")
                 }, 400)
 
                 Toast.makeText(

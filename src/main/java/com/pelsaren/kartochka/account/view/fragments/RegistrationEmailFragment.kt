@@ -151,7 +151,7 @@ class RegistrationEmailFragment : Fragment(), View.OnClickListener, AuthCallback
             else -> R.string.text_unknown_error_occurred
         }
 
-        Toast.makeText(requireContext(), getString(error), Toast.LENGTH_LONG).show()
+        Toast.makeText(context ?: return, getString(error), Toast.LENGTH_LONG).show()
     }
 
     override fun onBackPressed(): Boolean {
