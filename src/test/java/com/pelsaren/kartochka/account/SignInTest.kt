@@ -230,9 +230,11 @@ class SignInTest {
         val code = activity.enterPhone(Session.newPhone())
         activity.type(R.id.etInputCode, "%04d".format((code.toInt() + 1) % 10000))
         activity.toast()
+        // back within the 400 ms before the code field is cleared
         activity.onBackPressed()
         assertEquals(R.id.fragmentAuthPhone, activity.destination())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        // the e-mail form, left before the refusal of an unknown address arrives
         val log = okHttpLog()
         val email = Robolectric.buildActivity(AuthorizationActivity::class.java).setup()
         email.get().press(R.id.btnOtherAuth)
@@ -241,7 +243,7 @@ class SignInTest {
         email.get().findViewById<View>(R.id.btnAuth).performClick()
         email.pause().stop().destroy()
         waitFor { "<-- " in log }
-        Thread.sleep(200)
+        Thread.sleep(200) // the answer is logged just before it is posted to the main looper
         shadowOf(Looper.getMainLooper()).idle()
     }
 
