@@ -5,8 +5,12 @@ import androidx.room.Room
 import com.pelsaren.kartochka.common.StorageInfo
 import com.pelsaren.kartochka.data.db.DataBaseRoom
 import com.pelsaren.kartochka.di.module.HttpModule
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 import kotlin.random.Random
 
 /**
@@ -60,4 +64,26 @@ fun waitFor(timeoutMs: Long = 15_000, condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out waiting" }
         Thread.sleep(20)
     }
+}
+
+/**
+ * Runs [test] and returns the crashes in it: exceptions that RxJava could deliver to no one or
+ * that ended a thread, either of which ends the app on a device. The app's work on RxJava's io
+ * scheduler is held until [test] calls releaseIo, which runs it on another thread, so that its
+ * answers then wait on the main looper.
+ */
+fun crashesIn(test: (releaseIo: () -> Unit) -> Unit): List<Throwable> {
+    val io = TestScheduler()
+    val crashes = CopyOnWriteArrayList<Throwable>()
+    val uncaught = Thread.getDefaultUncaughtExceptionHandler()
+    RxJavaPlugins.setIoSchedulerHandler { io }
+    RxJavaPlugins.setErrorHandler { crashes += it }
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+    try {
+        test { thread { io.triggerActions() }.join() }
+    } finally {
+        RxJavaPlugins.reset()
+        Thread.setDefaultUncaughtExceptionHandler(uncaught)
+    }
+    return crashes.toList()
 }

@@ -6,8 +6,8 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 
 /**
- * Stored files under URL.STORAGE_URL. Not streamed: the body is read whole on the io thread, since
- * CardDownloadInteractor copies it on the main thread.
+ * Stored files under URL.STORAGE_URL. Not streamed: the body is read whole on the io thread, where
+ * CardDownloadInteractor then copies it to a file.
  */
 interface DownloadApi {
 

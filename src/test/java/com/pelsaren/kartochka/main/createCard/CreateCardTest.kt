@@ -24,6 +24,7 @@ import com.pelsaren.kartochka.main.createCard.view.CreateCardActivity
 import com.pelsaren.kartochka.main.mainCard.view.MainScreen
 import com.pelsaren.kartochka.testing.Session
 import com.pelsaren.kartochka.testing.StandIn
+import com.pelsaren.kartochka.testing.crashesIn
 import com.pelsaren.kartochka.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -242,6 +243,44 @@ class CreateCardTest {
         assertEquals(listOf("7710000011", "#1a2b3c", designs[0].id), listOf(card.inn, card.color, card.cardDesign))
         assertTrue(card.logo!!.isNotEmpty())
         assertEquals("", CardInfo.innBusiness)
+    }
+
+    @Test
+    fun aSingleCachedDesignIsPickedAndTheCardMadeWithIt() {
+        Session.signedOut()
+        var only = 0
+        open {
+            keepCard()
+            Session.database().apply { cardDesignDao().run {
+                val one = getCardDesigns().first().also { only = it.id }
+                deleteAllCardDesign()
+                insertCardDesigns(listOf(one))
+            } }.close()
+        }
+        val crashes = crashesIn { releaseIo ->
+            next(3)
+            waitFor { view<RecyclerView>(R.id.viewCarousel).adapter?.itemCount == 1 }
+            next()
+            releaseIo()
+            waitFor { view<ImageView>(R.id.ivCard).drawable != null }
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+        assertEquals(only, CardInfo.cardDesign)
+    }
+
+    @Test
+    fun backFromTheDesignStepWhileTheCardIsSentKeepsItsData() {
+        Session.signUp()
+        open { keepCard() }
+        next(3)
+        val crashes = crashesIn { releaseIo ->
+            click(R.id.btnNext)
+            click(R.id.btnBack)
+            releaseIo()
+            waitFor { true }
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+        assertEquals("7710000011", CardInfo.innBusiness)
     }
 
     @Test

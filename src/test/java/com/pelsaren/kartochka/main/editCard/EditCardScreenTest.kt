@@ -80,9 +80,10 @@ class EditCardScreenTest {
 
     /**
      * A new user's card, created on the stand-in and left in Room by the card list's load, with the
-     * designs cached as at start; EditCardScreen opened on it as the list does, its preview ready.
+     * designs cached as at start; EditCardScreen opened on it as the list does, its preview ready
+     * (with [generated] false, not waited for).
      */
-    private fun open(model: CardItemModel = legalCard()) {
+    private fun open(model: CardItemModel = legalCard(), generated: Boolean = true) {
         Session.signUp()
         card = api.createCard(model, bearer).blockingFirst().data!!
         var listed = false
@@ -97,7 +98,7 @@ class EditCardScreenTest {
             api.getCardDesigns(bearer).blockingFirst().data!!.map { CardDesignBase(it.id, it.cover) })
         screen = Robolectric.buildActivity(EditCardScreen::class.java,
             Intent(app, EditCardScreen::class.java).putExtra("CARD_ID", card.id!!)).setup().get()
-        waitFor { screen.fileUrl != null }
+        if (generated) waitFor { screen.fileUrl != null }
     }
 
     private val destination get() = screen.findNavController(R.id.navHostFragment).currentDestination!!.id
@@ -114,6 +115,16 @@ class EditCardScreenTest {
         find<View>(R.id.ivPopupMenu).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (shadowOf(app).latestPopupWindow.contentView as ListView).getChildAt(position).performClick()
+    }
+
+    private fun pickLogo() {
+        find<View>(R.id.llLogoPanel).performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val image = File(app.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
     }
 
     private fun edit() {
@@ -143,6 +154,14 @@ class EditCardScreenTest {
     }
 
     @Test
+    fun shareBeforeTheCardIsGeneratedSendsNothing() {
+        open(generated = false)
+        assertEquals(null, screen.fileUrl)
+        find<View>(R.id.btnShare).performClick()
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
     fun popupOpensThePdfLinkInTheBrowser() {
         open()
         popupItem(0)
@@ -161,6 +180,20 @@ class EditCardScreenTest {
         assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), File(path).parentFile)
         assertArrayEquals(stored(screen.fileUrl!!), File(path).readBytes())
         waitFor { showsPrintedPage(screen.findViewById(R.id.pdfView)) }
+    }
+
+    @Test
+    fun popupDownloadWritesThePdfWhileTheMainThreadWaits() {
+        open()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val pdf = stored(screen.fileUrl!!)
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+            screen.fileUrl!!.substringAfterLast('/'))
+        popupItem(1)
+        // No turn of the main looper from here: the file must be written off the main thread.
+        val end = System.currentTimeMillis() + 15_000
+        while (!(file.exists() && file.readBytes().contentEquals(pdf)) && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertArrayEquals(pdf, file.takeIf { it.exists() }?.readBytes())
     }
 
     @Test
@@ -266,6 +299,21 @@ class EditCardScreenTest {
     }
 
     @Test
+    fun aSecondBackWithAnEmptyKppLeavesTheCardAsItWas() {
+        open()
+        edit()
+        field(R.id.tvFullName).editText.setText("Общество «Лютик»")
+        field(R.id.tvOGRN).editText.setText("1027700000002")
+        field(R.id.tvKPP).editText.setText("")
+        screen.onBackPressed()
+        assertEquals(screen.getString(R.string.error_mandatory_filling), errorUnder(R.id.tvKPP))
+        screen.onBackPressed()
+        waitFor { destination == R.id.fragmentOpenCard }
+        edit()
+        assertEquals(listOf(card.title, card.ogrn), listOf(R.id.tvFullName, R.id.tvOGRN).map { field(it).editText.text.toString() })
+    }
+
+    @Test
     fun deleteAndEditRefusedByTheServerShowTheirErrorsAndStay() {
         open()
         api.deleteCard(card.id!!, bearer).blockingFirst()
@@ -283,14 +331,17 @@ class EditCardScreenTest {
     fun aNewLogoUploadsAtOnce() {
         open()
         edit()
-        find<View>(R.id.llLogoPanel).performClick()
-        val pick = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        val image = File(app.cacheDir, "picked.png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        pickLogo()
         waitFor { serverCard().logo != null }
         waitFor { find<View>(R.id.ivIconLogo).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aLogoTheServerRefusesShowsItsError() {
+        open()
+        edit()
+        api.deleteCard(card.id!!, bearer).blockingFirst()
+        pickLogo()
+        waitFor { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.error_occured_upload_logo_card) }
     }
 }

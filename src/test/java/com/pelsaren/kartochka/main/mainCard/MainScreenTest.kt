@@ -1,6 +1,7 @@
 package com.pelsaren.kartochka.main.mainCard
 
 import android.graphics.Bitmap
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -20,6 +21,7 @@ import com.pelsaren.kartochka.main.editCard.view.EditCardScreen
 import com.pelsaren.kartochka.main.mainCard.view.MainScreen
 import com.pelsaren.kartochka.testing.Session
 import com.pelsaren.kartochka.testing.StandIn
+import com.pelsaren.kartochka.testing.crashesIn
 import com.pelsaren.kartochka.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The main screen and its cards list for a signed-in user, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -154,6 +157,20 @@ class MainScreenTest {
         screen.findViewById<View>(R.id.ivBack)!!.performClick()
         waitFor { screen.rows().size == 2 && bar.visibility == View.INVISIBLE }
         assertEquals("", screen.findViewById<EditText>(R.id.etSearch)!!.text.toString())
+    }
+
+    @Test
+    fun aLoadAnsweredAfterTheListIsLeftForSettingsEndsQuietly() {
+        serverCard("Romashka LLC", "Romashka", "7701234567")
+        val crashes = crashesIn { releaseIo ->
+            val screen = start()
+            screen.findViewById<View>(R.id.itemSettings)!!.performClick()
+            // The list's view goes once its exit animation has run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            releaseIo()
+            waitFor { true }
+        }
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test

@@ -408,10 +408,10 @@ class EditCardFragment : Fragment(), View.OnClickListener, onBackPressedListener
             return false
         }
 
-        // The fields assigned before the OGRNIP, OGRN or KPP checks below are already written into
-        // the model, even when one of those checks returns false.
+        // The fields are written into a copy of the model, which replaces the activity's model
+        // only when the OGRNIP, OGRN and KPP checks below pass, so leaving unsaved keeps it whole.
         val activity = activity as EditCardScreen
-        activity.cardItemModel?.let {
+        activity.cardItemModel?.copy()?.let {
             it.inn = requireView().findViewById<TextFieldBoxes>(R.id.tvINN).editText.text.toString()
             it.title = requireView().findViewById<TextFieldBoxes>(R.id.tvFullName).editText.text.toString()
             it.shortTitle = requireView().findViewById<TextFieldBoxes>(R.id.tvAbbreviatedName).editText.text.toString()
@@ -428,7 +428,7 @@ class EditCardFragment : Fragment(), View.OnClickListener, onBackPressedListener
                 it.kpp = null
                 requireView().findViewById<TextFieldBoxes>(R.id.tvOGRNIP).apply {
                     if (TextUtils.isEmpty(this.editText.text)) {
-                        // The OGRNIP, OGRN and KPP checks run only after the model has been partly
+                        // The OGRNIP, OGRN and KPP checks run only after the copy has been partly
                         // filled. See the note above the model update.
                         this.setError(getString(R.string.error_mandatory_filling), false)
                         return false
@@ -468,6 +468,7 @@ class EditCardFragment : Fragment(), View.OnClickListener, onBackPressedListener
             // text.
             it.phone = requireView().findViewById<TextFieldBoxes>(R.id.tvNumberTelephone).editText.rawText.toString()
             it.website = requireView().findViewById<TextFieldBoxes>(R.id.tvSite).editText.text.toString()
+            activity.cardItemModel = it
         }
 
         // Runs after the model fields are updated, and also when the activity has no model.

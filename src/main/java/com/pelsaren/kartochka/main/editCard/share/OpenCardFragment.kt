@@ -88,9 +88,10 @@ class OpenCardFragment : Fragment(), View.OnClickListener, OpenCardContract.View
                     navController.navigate(R.id.action_fragmentOpenCard_to_fragmentEditCard)
             }
             R.id.btnShare -> {
-                // Shares the host's fileUrl as plain text; it is set by onSuccessGenerate.
+                // Shares the host's fileUrl as plain text; it is set by onSuccessGenerate, and
+                // until then there is nothing to share.
                 activity.let { it2 ->
-                    requireContext().shareText((it2 as EditCardScreen).fileUrl.toString())
+                    (it2 as EditCardScreen).fileUrl?.let { requireContext().shareText(it) }
                 }
             }
         }

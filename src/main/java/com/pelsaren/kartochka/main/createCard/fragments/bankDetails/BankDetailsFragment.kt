@@ -138,8 +138,8 @@ class BankDetailsFragment : Fragment(), BankDetailsContract.View, View.OnClickLi
 
     val watcherTextBank: TextWatcher = object : TextWatcher {
         override fun onTextChanged(inputText: CharSequence, start: Int, before: Int, count: Int) {
-            // isBlockInn is set after an exact match, so the next name change skips one lookup and
-            // clears the flag instead.
+            // isBlockInn is set on an exact match, so the name's rewrite with that match skips one
+            // lookup and clears the flag instead.
             if (!isBlockInn) {
                 if (TextUtils.isEmpty(inputText)) scrollView.visibility = View.GONE
                 // Runs of whitespace become one space and the ends are trimmed, so "  Bank   X "
@@ -163,11 +163,11 @@ class BankDetailsFragment : Fragment(), BankDetailsContract.View, View.OnClickLi
         if (suggestionModel.isNotEmpty()) {
 
             // If a suggestion's value equals the typed name exactly, its fields are filled and the
-            // list is not shown.
+            // list is not shown. The flag is set first, so it swallows the name's rewrite.
             suggestionModel.forEach {
                 if (it.value.toString() == tvNameBank.editText.text.toString()) {
-                    setSuggestionText(it)
                     isBlockInn = true
+                    setSuggestionText(it)
                     return
                 }
             }

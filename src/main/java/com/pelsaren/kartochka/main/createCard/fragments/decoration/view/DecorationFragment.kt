@@ -283,11 +283,13 @@ class DecorationFragment : Fragment(), View.OnClickListener, DecorationContract.
             carousel.add(it)
         }
 
-        requireView().findViewById<CarouselView>(R.id.viewCarousel).scrollToPosition(1)
-        setCarouselPanel(1)
-        // Starts on the second design, so this expects at least two items; position 1 is scrolled
-        // to and highlighted before its id is stored as the current design.
-        CardInfo.cardDesign = items[1].id
+        // Starts on the second design, or on the first when it is the only one (an empty list
+        // goes to onErrorCardDesign); it is scrolled to and highlighted before its id is stored
+        // as the current design.
+        val position = if (items.size > 1) 1 else 0
+        requireView().findViewById<CarouselView>(R.id.viewCarousel).scrollToPosition(position)
+        setCarouselPanel(position)
+        CardInfo.cardDesign = items[position].id
     }
 
     override fun onErrorCardDesign() {
@@ -301,5 +303,12 @@ class DecorationFragment : Fragment(), View.OnClickListener, DecorationContract.
     override fun onErrorUploadLogo() {
         // A failed logo upload still advances, but without card or design ids.
         onNextNavigate()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the design, append and logo requests still running, whose answers need this
+        // view; onViewCreated asks for the designs again.
+        presenter.unSubscribe()
     }
 }

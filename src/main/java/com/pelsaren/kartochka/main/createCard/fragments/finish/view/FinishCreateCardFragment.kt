@@ -122,9 +122,9 @@ class FinishCreateCardFragment : Fragment(), View.OnClickListener, FinishContrac
         view!!.findViewById<ProgressBar>(R.id.progress).visibility = View.INVISIBLE
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Tells the interactor to stop when the fragment is destroyed.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Tells the interactor to stop when the view is destroyed; onViewCreated asks again.
         presenter.unSubscribe()
     }
 }

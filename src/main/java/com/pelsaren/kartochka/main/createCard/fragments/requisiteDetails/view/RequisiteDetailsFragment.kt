@@ -203,8 +203,10 @@ class RequisiteDetailsFragment : Fragment(), RequisityDetailsContract.View, View
         }
 
         if (type == "individual") {
-            // Only one of OGRN and OGRNIP is kept for the current type; the other is cleared.
+            // Only one of OGRN and OGRNIP is kept for the current type; the other is cleared, and
+            // so is KPP, which individuals lack.
             CardInfo.ogrn = ""
+            CardInfo.kpp = ""
             if (TextUtils.isEmpty(tvOGRNIP.editText.text)) {
                 tvOGRNIP.setError(getString(R.string.error_mandatory_filling), false)
                 return false
@@ -336,11 +338,10 @@ class RequisiteDetailsFragment : Fragment(), RequisityDetailsContract.View, View
                 // An exact INN match fills the form directly and returns without showing the
                 // suggestion list.
                 if (suggestionModel[index].data.inn.toString() == tvINN.editText.text.toString()) {
-                    setSuggestionText(suggestionModel[index])
-                    // Set only after setSuggestionText has already rewritten the INN field, so
-                    // that rewrite still reaches the watcher and the flag swallows the next INN
-                    // change instead.
+                    // Set before setSuggestionText rewrites the INN field, so the flag swallows
+                    // that rewrite and the user's next INN change is looked up.
                     isBlockInn = true
+                    setSuggestionText(suggestionModel[index])
                     return
                 }
             }

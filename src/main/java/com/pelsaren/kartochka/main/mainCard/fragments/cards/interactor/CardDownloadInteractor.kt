@@ -52,12 +52,11 @@ open class CardDownloadInteractor {
 
                 // if the file doesnt exists, then download it
                 if (!target.exists()) {
-                    // The request runs on the io thread, but observeOn makes the body copy below
-                    // run on the main thread.
+                    // The request and the body copy below run on the io thread; observeOn brings
+                    // only the outcome to the main thread.
                     disposable.add(apiInterface.downloadFile(fileName)
                             .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe({ response ->
+                            .map { response ->
                                 try {
                                     var inputStream: InputStream? = null
                                     var outputStream: OutputStream? = null
@@ -83,9 +82,12 @@ open class CardDownloadInteractor {
                                         outputStream!!.flush()
                                         // Success is reported only after the whole body has been
                                         // written and flushed.
-                                        state.onSuccessDownload(patch)
+                                        true
                                     } catch (e: IOException) {
-                                        state.onErrorDownload()
+                                        // A part written before the failure would later count as
+                                        // downloaded, so it is removed.
+                                        target.delete()
+                                        false
                                     } finally {
                                         if (inputStream != null) {
                                             inputStream.close()
@@ -98,8 +100,12 @@ open class CardDownloadInteractor {
                                 } catch (e: IOException) {
                                     // This catch handles an IOException thrown by close() in the
                                     // finally block.
-                                    state.onErrorDownload()
+                                    false
                                 }
+                            }
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({ written ->
+                                if (written) state.onSuccessDownload(patch) else state.onErrorDownload()
                             }, {
                                 // Network and HTTP failures from the request arrive here.
                                 state.onErrorDownload()

@@ -16,16 +16,18 @@ import com.pelsaren.kartochka.rx.RxThread
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 
 /**
  * Talks to the card API and keeps the local card cache in step with it. Results go back through
- * the CardContract state callbacks, and every Rx subscription is held in one composite so onStop
- * can drop them together.
+ * the CardContract state callbacks, and every Rx subscription is held in one composite, and the
+ * design loads in one scope, so onStop can drop them together.
  */
 class CardInteractor(
     private val api: API,
@@ -39,6 +41,9 @@ class CardInteractor(
      * after onStop still register and run.
      */
     private val disposable = CompositeDisposable()
+
+    /** Like the composite, its loads are cancelled in onStop and later calls still run. */
+    private val designScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     fun getCards(state: CardContract.DataState) {
         disposable.add(
@@ -268,8 +273,7 @@ class CardInteractor(
                         }
                     }
                     // This passes on data even when success is false. If data is null, RxJava 2
-                    // rejects the null from map and the empty error handler runs, so the state
-                    // gets no callback.
+                    // rejects the null from map and the error handler tells the state.
                     return@map it.data
                 }
                 .compose(rxThread.applyAsync())
@@ -281,7 +285,7 @@ class CardInteractor(
                         state.onSuccessUpload(id, it?.logo!!, it?.cardDesign!!)
                     }
                 }, {
-                    // onError
+                    state.onErrorUpload()
                 })
         )
     }
@@ -360,14 +364,13 @@ class CardInteractor(
     }
 
     fun getCardDesign(state: CardContract.CardDesignState) {
-        // This coroutine sits outside the composite, so onStop does not cancel it, and the
-        // callback can arrive after the screen has stopped.
-        GlobalScope.launch(Dispatchers.IO) {
+        // onStop cancels this coroutine, so no callback arrives after the screen has stopped.
+        designScope.launch {
             val list = repositoryCardDesign.getCardDesigns().map { card ->
                 CardDesignItem(card.id, card.cover.toString())
             }
-            // runBlocking holds the IO thread until the callback has run on the main thread.
-            runBlocking(Dispatchers.Main) {
+            // The callback runs on the main thread unless onStop has cancelled the load by then.
+            withContext(Dispatchers.Main) {
                 // The list is never null here, so this branch fires when no designs are cached.
                 if (list.isNullOrEmpty()) {
                     state.onErrorCardDesign()
@@ -380,5 +383,6 @@ class CardInteractor(
 
     fun onStop() {
         disposable.clear()
+        designScope.coroutineContext.cancelChildren()
     }
 }

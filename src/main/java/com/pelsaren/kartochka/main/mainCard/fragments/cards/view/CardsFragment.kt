@@ -277,7 +277,9 @@ class CardsFragment : Fragment(), CardContract.View,
             removeItem()
         }
 
-        requireView().findViewById<CustomSwipeRefreshLayout>(R.id.srlRefresh).refreshComplete()
+        // A load answered after the view is gone (the fragment kept on the back stack) has no
+        // refresh to end; onViewCreated loads again.
+        view?.findViewById<CustomSwipeRefreshLayout>(R.id.srlRefresh)?.refreshComplete()
     }
 
     fun removeItem() {
@@ -352,7 +354,7 @@ class CardsFragment : Fragment(), CardContract.View,
     override fun onSuccessAppend(cardItemModel: CardItemModel) {
         itemCards.add(cardItemModel)
         items.add(cardItemModel)
-        adapter.notifyItemInserted(items.size - 1) //при добавлении обновляем список одного элемента
+        adapter.notifyItemInserted(itemCards.size - 1) //при добавлении обновляем список одного элемента
         if (!TextUtils.isEmpty(CardInfo.logo)) {
             try {
                 if (cardItemModel.id != null)
