@@ -34,7 +34,9 @@ import com.pelsaren.kartochka.testing.Session
 import com.pelsaren.kartochka.testing.showsPrintedPage
 import com.pelsaren.kartochka.testing.waitFor
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -67,7 +69,10 @@ class EditCardScreenTest {
     }
 
     @After
-    fun closeDatabase() = db.close()
+    fun closeDatabase() {
+        db.close()
+        RxJavaPlugins.reset()
+    }
 
     private fun legalCard() = CardItemModel(
         type = "legal", inn = "7701234567", kpp = "770101001", ogrn = "1027700000001", okpo = "12345678",
@@ -81,7 +86,7 @@ class EditCardScreenTest {
     /**
      * A new user's card, created on the stand-in and left in Room by the card list's load, with the
      * designs cached as at start; EditCardScreen opened on it as the list does, its preview ready
-     * (with [generated] false, not waited for).
+     * (with [generated] false, held).
      */
     private fun open(model: CardItemModel = legalCard(), generated: Boolean = true) {
         Session.signUp()
@@ -96,6 +101,8 @@ class EditCardScreenTest {
         waitFor { listed }
         db.cardDesignDao().insertCardDesigns(
             api.getCardDesigns(bearer).blockingFirst().data!!.map { CardDesignBase(it.id, it.cover) })
+        // the screen's io work, the generation among it, is held when it is not to be waited for
+        if (!generated) RxJavaPlugins.setIoSchedulerHandler { TestScheduler() }
         screen = Robolectric.buildActivity(EditCardScreen::class.java,
             Intent(app, EditCardScreen::class.java).putExtra("CARD_ID", card.id!!)).setup().get()
         if (generated) waitFor { screen.fileUrl != null }
