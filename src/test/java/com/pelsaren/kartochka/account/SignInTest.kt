@@ -93,6 +93,13 @@ class SignInTest {
         press(button)
     }
 
+    /** The code screen just after a wrong code was refused with a toast. */
+    private fun authorizationAfterAWrongCode() = authorization().apply {
+        val code = enterPhone(Session.newPhone())
+        type(R.id.etInputCode, "%04d".format((code.toInt() + 1) % 10000))
+        toast()
+    }
+
     /** Whether the field's shadow, drawn as on screen, is red. */
     private fun Activity.redShadow(id: Int): Boolean {
         val view = findViewById<View>(id)
@@ -213,10 +220,7 @@ class SignInTest {
 
     @Test
     fun wrongCodeShowsErrorCirclesAndAToastThenClears() {
-        val activity = authorization()
-        val code = activity.enterPhone(Session.newPhone())
-        activity.type(R.id.etInputCode, "%04d".format((code.toInt() + 1) % 10000))
-        activity.toast()
+        val activity = authorizationAfterAWrongCode()
         assertEquals(R.drawable.backgrount_circle_code_error,
             shadowOf(activity.findViewById<ImageView>(R.id.circleCode4).background).createdFromResId)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
@@ -226,10 +230,7 @@ class SignInTest {
 
     @Test
     fun leavingASignInScreenBeforeItsAnswerOrItsClearingIsQuiet() {
-        val activity = authorization()
-        val code = activity.enterPhone(Session.newPhone())
-        activity.type(R.id.etInputCode, "%04d".format((code.toInt() + 1) % 10000))
-        activity.toast()
+        val activity = authorizationAfterAWrongCode()
         // back within the 400 ms before the code field is cleared
         activity.onBackPressed()
         assertEquals(R.id.fragmentAuthPhone, activity.destination())
