@@ -292,12 +292,16 @@ fun Fragment.shareFile(fileLink: String){
 		val share = Intent(Intent.ACTION_SEND)
 		share.type = URLConnection.guessContentTypeFromName(file_name)
 		// The receiving app reads the file through the app's FileProvider, under a read grant.
-		share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.fileprovider", shareFile))
+		share.putExtra(Intent.EXTRA_STREAM, requireContext().contentUri(shareFile))
 		share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 		startActivity(Intent.createChooser(share, "Share File"))
 
 	}
 }
+
+/** The content URI under which other apps read [file], through the FileProvider the manifest declares. */
+private fun Context.contentUri(file: File): Uri =
+	FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
 
 fun isSDCardPresent() = Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
 
@@ -330,7 +334,7 @@ fun Fragment.openPDF(patch: String){
 	val file =  File(patch)
 	val intent =  Intent(Intent.ACTION_VIEW)
 	// A file:// URI throws on Android 7 and later, so the viewer gets a content URI with a read grant.
-	intent.setDataAndType(FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.fileprovider", file), "application/pdf")
+	intent.setDataAndType(requireContext().contentUri(file), "application/pdf")
 	// NO_HISTORY keeps the viewer off the back stack once the user leaves it.
 	intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_GRANT_READ_URI_PERMISSION
 	val pendingIntent = Intent.createChooser(intent, "Open File")
