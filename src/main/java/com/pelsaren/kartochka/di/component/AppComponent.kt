@@ -22,7 +22,7 @@ import com.pelsaren.kartochka.main.mainCard.fragments.cards.view.CardsFragment
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.basis.view.BasisSettingsFragment
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.changeNumber.ChangeNumberPhoneFragment
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.security.view.SecurityFragment
-import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.u441onfirmationEmail.view.EmailConfirmationFragment
+import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.confirmationEmail.view.EmailConfirmationFragment
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.view.SettingsFragment
 import com.pelsaren.kartochka.main.mainCard.view.MainScreen
 

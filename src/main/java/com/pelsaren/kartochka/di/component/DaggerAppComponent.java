@@ -83,9 +83,9 @@ import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.changeNu
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.security.presenter.SecurityContract;
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.security.view.SecurityFragment;
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.security.view.SecurityFragment_MembersInjector;
-import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.u441onfirmationEmail.presenter.EmailConfirmationContract;
-import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.u441onfirmationEmail.view.EmailConfirmationFragment;
-import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.u441onfirmationEmail.view.EmailConfirmationFragment_MembersInjector;
+import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.confirmationEmail.presenter.EmailConfirmationContract;
+import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.confirmationEmail.view.EmailConfirmationFragment;
+import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.confirmationEmail.view.EmailConfirmationFragment_MembersInjector;
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.interactor.SettingsInteractor;
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.presenter.SettingsContract;
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.view.SettingsFragment;

@@ -27,8 +27,8 @@ import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.basis.pr
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.basis.presenter.BasisSettingsPresenter
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.security.presenter.SecurityContract
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.security.presenter.SecurityPresenter
-import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.u441onfirmationEmail.presenter.EmailConfirmationContract
-import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.u441onfirmationEmail.presenter.EmailConfirmationPresenter
+import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.confirmationEmail.presenter.EmailConfirmationContract
+import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.confirmationEmail.presenter.EmailConfirmationPresenter
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.interactor.SettingsInteractor
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.presenter.SettingsContract
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.presenter.SettingsPresenter

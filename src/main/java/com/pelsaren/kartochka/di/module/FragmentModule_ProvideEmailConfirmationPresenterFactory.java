@@ -1,7 +1,7 @@
 package com.pelsaren.kartochka.di.module;
 
 import com.pelsaren.kartochka.data.api.API;
-import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.u441onfirmationEmail.presenter.EmailConfirmationContract;
+import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.confirmationEmail.presenter.EmailConfirmationContract;
 import com.pelsaren.kartochka.rx.RxThread;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.changeNumber;
 
-import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.u441onfirmationEmail.presenter.EmailConfirmationContract;
+import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.confirmationEmail.presenter.EmailConfirmationContract;
 
 import dagger.MembersInjector;
 

@@ -1,4 +1,4 @@
-package com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.u441onfirmationEmail.view
+package com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.confirmationEmail.view
 
 import android.content.Context
 import android.os.Bundle
@@ -14,7 +14,7 @@ import com.pelsaren.kartochka.R
 import com.pelsaren.kartochka.app.AppStart
 import com.pelsaren.kartochka.common.onBackPressedListener
 import com.pelsaren.kartochka.components.button.CustomButtonDefault
-import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.u441onfirmationEmail.presenter.EmailConfirmationContract
+import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.confirmationEmail.presenter.EmailConfirmationContract
 import com.pelsaren.kartochka.main.mainCard.view.MainScreen
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.bottomnavigation.BottomNavigationView

@@ -1,4 +1,4 @@
-package com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.u441onfirmationEmail.presenter
+package com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.confirmationEmail.presenter
 
 import com.pelsaren.kartochka.common.StorageInfo
 import com.pelsaren.kartochka.data.api.API
