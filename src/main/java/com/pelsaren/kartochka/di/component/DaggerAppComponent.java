@@ -444,7 +444,7 @@ public final class DaggerAppComponent implements AppComponent {
    * repository instance through its own CardInteractor.
    */
   private CardsFragment injectCardsFragment(CardsFragment instance) {
-    CardsFragment_MembersInjector.injectTasksViewModel(instance, getCardsViewModel());
+    CardsFragment_MembersInjector.injectCardsViewModel(instance, getCardsViewModel());
     CardsFragment_MembersInjector.injectPresenter(instance, getCardPresenter());
     return instance;
   }

@@ -70,7 +70,7 @@ class CardsFragment : Fragment(), CardContract.View,
     lateinit var navController: NavController
 
     @Inject
-    lateinit var tasksViewModel: CardsViewModel
+    lateinit var cardsViewModel: CardsViewModel
 
     @Inject
     lateinit var presenter: CardContract.Presenter
@@ -122,7 +122,7 @@ class CardsFragment : Fragment(), CardContract.View,
             .addTextChangedListener(searchRequest)
 
         // Each emission replaces both lists with mapped copies.
-        tasksViewModel.getCards().observe(viewLifecycleOwner, {
+        cardsViewModel.getCards().observe(viewLifecycleOwner, {
             onSuccessCards(it.map { model ->
                 CardItemModel(
                     id = model.id,
