@@ -55,7 +55,7 @@ class EnteringCodeFragment : Fragment(), AuthCallback.SendPhoneCode, AuthCallbac
     private var numberPhone: String = ""
     // This is the seconds left before a resend is allowed. onClick resets it to 180, not back to
     // this starting value.
-    private var intеrvalRepaeteAfter = 150
+    private var intervalRepaeteAfter = 150
     private var isActiveRepaeteAfter = false
     var codeRequest: TextWatcher = object : TextWatcher {
         override fun onTextChanged(request: CharSequence, start: Int, before: Int, count: Int) {
@@ -106,12 +106,12 @@ class EnteringCodeFragment : Fragment(), AuthCallback.SendPhoneCode, AuthCallbac
                     // shows the current value and then decrements it, so it shows 150, 149 … 1.
                     // The tick that finds 0 only sets the flag, and the next tick shows the resend
                     // text.
-                    if (intеrvalRepaeteAfter > 0) {
+                    if (intervalRepaeteAfter > 0) {
                         requireView().findViewById<CustomTextViewNormal>(R.id.tvRepeatAfter).text =
-                            getString(R.string.text_re_send_sms) + "\n" + intеrvalRepaeteAfter + " " + getString(
+                            getString(R.string.text_re_send_sms) + "\n" + intervalRepaeteAfter + " " + getString(
                                 R.string.text_seconds
                             )
-                        intеrvalRepaeteAfter--
+                        intervalRepaeteAfter--
                     } else {
                         isActiveRepaeteAfter = true
                     }
@@ -274,7 +274,7 @@ class EnteringCodeFragment : Fragment(), AuthCallback.SendPhoneCode, AuthCallbac
                 // The link is disabled immediately, and the countdown is restarted from 180
                 // seconds.
                 requireView().findViewById<CustomTextViewNormal>(R.id.tvRepeatAfter).isClickable = false
-                intеrvalRepaeteAfter = 180
+                intervalRepaeteAfter = 180
                 isActiveRepaeteAfter = false
             }
         }
