@@ -319,7 +319,7 @@ class CreateCardTest {
         assertEquals(string(R.string.text_save), text(R.id.btnBackGoList))
         click(R.id.btnBackGoList)
         assertEquals(AuthorizationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(StorageInfo.isCardSaved())
+        assertTrue(StorageInfo.cardSaved)
         assertEquals("7710000011", CardInfo.innBusiness)
     }
 }

@@ -189,7 +189,7 @@ class AuthEmailFragment : Fragment(), View.OnClickListener, AuthCallback.Auth {
     override fun onSuccessAuth() {
         // The registered flag is saved even when the activity is already gone. The finish request
         // is sent only while an activity is attached.
-        StorageInfo.setRegistered(true)
+        StorageInfo.registered = true
         activity?.let {
             Navigator.sayNeedFinish(it)
         }

@@ -69,7 +69,7 @@ class AuthPhoneFragment : Fragment(), View.OnClickListener {
                     val newNumberPhone = "+7$numberPhone"
                     // The full number is stored and also passed to the code-entry screen as
                     // NUMBER_PHONE.
-                    StorageInfo.setNumberPhone(newNumberPhone)
+                    StorageInfo.numberPhone = newNumberPhone
                     navController.navigate(
                             R.id.fragmentEnteringCode,
                             bundleOf("NUMBER_PHONE" to newNumberPhone)
@@ -121,7 +121,7 @@ class AuthPhoneFragment : Fragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         navController = findNavController()
         requireView().findViewById<LinearLayout>(R.id.llHeader)
-                .visibility = when (StorageInfo.isCardSaved()) {
+                .visibility = when (StorageInfo.cardSaved) {
                     true -> View.VISIBLE
                     else -> View.GONE
                 }

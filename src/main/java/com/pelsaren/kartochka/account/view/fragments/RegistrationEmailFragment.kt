@@ -134,7 +134,7 @@ class RegistrationEmailFragment : Fragment(), View.OnClickListener, AuthCallback
     }
 
     override fun onSuccessAuth() {
-        StorageInfo.isRegistered = true
+        StorageInfo.registered = true
         // The flag is stored before finishing. With no attached activity, no navigation happens,
         // but the flag stays set.
         activity?.let { Navigator.sayNeedFinish(it) }

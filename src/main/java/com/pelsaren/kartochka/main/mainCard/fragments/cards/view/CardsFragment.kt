@@ -169,7 +169,7 @@ class CardsFragment : Fragment(), CardContract.View,
 
     fun cardSaved() {
         // A card is appended only when storage marks it saved and innBusiness is non-empty.
-        if (StorageInfo.isCardSaved()) {
+        if (StorageInfo.cardSaved) {
             if (!TextUtils.isEmpty(CardInfo.innBusiness)) {
                 presenter.appendCard()
             }
