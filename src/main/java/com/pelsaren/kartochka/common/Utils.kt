@@ -570,7 +570,7 @@ fun Bitmap.encodeBase64(): String {
 
 
 fun decodeBitmap(string: String): Bitmap {
-	val imageBytes = Base64.decode(string, 0)
+	val imageBytes = Base64.decode(string, Base64.DEFAULT)
 	return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
 }
 

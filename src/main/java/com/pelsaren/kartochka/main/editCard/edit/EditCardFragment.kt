@@ -44,6 +44,7 @@ import com.pelsaren.kartochka.components.carousel.CarouselListener
 import com.pelsaren.kartochka.components.carousel.CarouselView
 import com.pelsaren.kartochka.components.editText.input.TextFieldBoxes
 import com.pelsaren.kartochka.components.textView.CustomTextViewNormal
+import com.pelsaren.kartochka.data.constans.Constants
 import com.pelsaren.kartochka.data.model.main.cards.CardDesignItem
 import com.pelsaren.kartochka.data.model.main.item.CardItemModel
 import com.pelsaren.kartochka.main.createCard.fragments.decoration.adapter.SampleAdapter
@@ -258,9 +259,8 @@ class EditCardFragment : Fragment(), View.OnClickListener, onBackPressedListener
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1001 must match the request code passed to startActivityForResult when the logo panel is
-        // clicked. A cancelled pick or missing data is ignored.
-        if (resultCode == Activity.RESULT_OK && data != null && requestCode == 1001) {
+        // A cancelled pick or missing data is ignored.
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode == Constants.REQUEST_CODE_UPLOAD) {
             val selectedImage: Uri = data.data!!
             // The picked image is rotated according to its stored orientation before upload. The
             // upload is skipped when no bitmap comes back or the model has no id.
@@ -504,7 +504,7 @@ class EditCardFragment : Fragment(), View.OnClickListener, onBackPressedListener
                     Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 )
-                startActivityForResult(intent, 1001)
+                startActivityForResult(intent, Constants.REQUEST_CODE_UPLOAD)
             }
             //Открыть сайт
             R.id.btnOpenSite -> {

@@ -21,6 +21,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.pelsaren.kartochka.R
 import com.pelsaren.kartochka.app.AppStart
@@ -39,6 +40,7 @@ import com.pelsaren.kartochka.components.carousel.CarouselListener
 import com.pelsaren.kartochka.components.carousel.CarouselView
 import com.pelsaren.kartochka.components.textView.CustomTextViewDimeBold
 import com.pelsaren.kartochka.components.textView.CustomTextViewNormal
+import com.pelsaren.kartochka.data.constans.Constants
 import com.pelsaren.kartochka.data.model.main.cards.CardDesignItem
 import com.pelsaren.kartochka.data.model.main.item.CardItemModel
 import com.pelsaren.kartochka.main.createCard.fragments.decoration.adapter.SampleAdapter
@@ -111,7 +113,7 @@ class DecorationFragment : Fragment(), View.OnClickListener, DecorationContract.
         }
 
         carousel = Carousel(this.requireContext(), view.findViewById(R.id.viewCarousel), adapter).apply {
-            setOrientation(0, false)
+            setOrientation(RecyclerView.HORIZONTAL, false)
             scaleView(true)
             addCarouselListener(object : CarouselListener {
                 override fun onScroll(dx: Int, dy: Int) {}
@@ -177,8 +179,7 @@ class DecorationFragment : Fragment(), View.OnClickListener, DecorationContract.
             }
             R.id.llLogoPanel -> {
                 val intent: Intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                // Request code 1001 must match the branch in onActivityResult.
-                startActivityForResult(intent, 1001)
+                startActivityForResult(intent, Constants.REQUEST_CODE_UPLOAD)
             }
             R.id.rlColor -> {
                 val fragment = ColorSettingFragment.getInstance(
@@ -207,7 +208,7 @@ class DecorationFragment : Fragment(), View.OnClickListener, DecorationContract.
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && data != null) {
             when (requestCode) {
-                1001 -> {
+                Constants.REQUEST_CODE_UPLOAD -> {
                     val selectImage: Uri = data.data!!
                     val downImage =
                             rotateImage(
