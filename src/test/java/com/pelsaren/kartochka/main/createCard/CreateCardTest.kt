@@ -17,7 +17,6 @@ import com.pelsaren.kartochka.common.CardInfo
 import com.pelsaren.kartochka.common.StorageInfo
 import com.pelsaren.kartochka.components.carousel.CarouselAdapter
 import com.pelsaren.kartochka.components.editText.input.TextFieldBoxes
-import com.pelsaren.kartochka.data.model.main.cards.CardDesignItem
 import com.pelsaren.kartochka.launch.view.LaunchActivity
 import com.pelsaren.kartochka.main.createCard.fragments.decoration.color.ColorSettingFragment
 import com.pelsaren.kartochka.main.createCard.view.CreateCardActivity
@@ -210,7 +209,7 @@ class CreateCardTest {
         next(3)
         val carousel = view<RecyclerView>(R.id.viewCarousel)
         waitFor { (carousel.adapter?.itemCount ?: 0) > 1 && carousel.childCount > 0 }
-        val designs = (carousel.adapter as CarouselAdapter).items.map { it as CardDesignItem }
+        val designs = (carousel.adapter as CarouselAdapter).items.toList()
         assertEquals(designs[1].id, CardInfo.cardDesign)
         carousel.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(designs[0].id, CardInfo.cardDesign)

@@ -15,10 +15,10 @@ class CardViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
      * Views are looked up on first access and then cached, so rebinding a recycled holder skips
      * findViewById.
      */
-    val clPanel by lazy { view.findViewById<View>(R.id.clPanel) as ConstraintLayout }
+    val clPanel by lazy { view.findViewById<ConstraintLayout>(R.id.clPanel) }
 
-    private val tvTitle by lazy { view.findViewById<View>(R.id.tvTitle) as TextView }
-    private val tvINN by lazy { view.findViewById<View>(R.id.tvINN) as TextView }
+    private val tvTitle by lazy { view.findViewById<TextView>(R.id.tvTitle) }
+    private val tvINN by lazy { view.findViewById<TextView>(R.id.tvINN) }
 
 
     /**

@@ -24,8 +24,7 @@ class SampleAdapter(val click: (Int, CardDesignItem) -> Unit) : CarouselAdapter(
 
     override fun onBindViewHolder(holder: CarouselViewHolder, position: Int) {
         vh = holder as MyViewHolder
-        // Every entry in items must be a CardDesignItem, or this cast throws.
-        val item = items[position] as CardDesignItem
+        val item = items[position]
 
         // Cancelling the holder's pending load first keeps a recycled view from showing the
         // previous item's cover.

@@ -318,7 +318,7 @@ class CardsFragment : Fragment(), CardContract.View,
                 0f
             )
         // Duration in milliseconds.
-        anim.duration = 220.toLong()
+        anim.duration = 220L
 
         // make the view invisible when the animation is done
         anim.addListener(object : AnimatorListenerAdapter() {

@@ -26,8 +26,7 @@ class BasisSettingsPresenter @Inject constructor(
                 token = URL.BEARER + StorageInfo.accessToken
             )
                 .compose(rxThread.applyAsync())
-                .subscribe({ result ->
-                    val response = result as Map<*, *>
+                .subscribe({ response ->
                     // A missing "success" key counts as failure
                     var isChanged =
                         if (response.containsKey("success")) response["success"] as Boolean else false
