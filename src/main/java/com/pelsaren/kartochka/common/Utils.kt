@@ -125,14 +125,14 @@ fun dp(context: Context?, dp: Int): Float {
 /**
  * Returns true when the address is empty or does not match the email pattern.
  */
-fun validEmail(email: String):Boolean {
+fun invalidEmail(email: String):Boolean {
 	 return email.isEmpty() || !android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()
 }
 
 /**
  * Returns true when the password is empty or shorter than 6 characters.
  */
-fun validPassword(password: String): Boolean{
+fun invalidPassword(password: String): Boolean{
 	return password.isEmpty()  || password.length < 6
 }
 

@@ -20,8 +20,8 @@ import com.pelsaren.kartochka.common.Navigator
 import com.pelsaren.kartochka.common.StorageInfo
 import com.pelsaren.kartochka.common.setTextColorBlue
 import com.pelsaren.kartochka.common.setTextColorGray
-import com.pelsaren.kartochka.common.validEmail
-import com.pelsaren.kartochka.common.validPassword
+import com.pelsaren.kartochka.common.invalidEmail
+import com.pelsaren.kartochka.common.invalidPassword
 import com.pelsaren.kartochka.components.button.CustomButtonDefault
 import com.pelsaren.kartochka.components.editText.CustomEditTextMedium
 import com.pelsaren.kartochka.components.setColorShadowAuth
@@ -164,13 +164,13 @@ class AuthEmailFragment : Fragment(), View.OnClickListener, AuthCallback.Auth {
                         .text.toString()
                 // The branches are checked in order, so one tap marks at most one field. The email
                 // branch wins over the password branch, and auth is called only when both
-                // validEmail and validPassword return false.
+                // invalidEmail and invalidPassword return false.
                 when {
-                    validEmail(email) -> {
+                    invalidEmail(email) -> {
                         requireView().findViewById<ShadowView>(R.id.shadowView1)
                                 .setColorShadowAuth(requireContext(), true)
                     }
-                    validPassword(password) -> {
+                    invalidPassword(password) -> {
                         requireView().findViewById<ShadowView>(R.id.shadowView2)
                                 .setColorShadowAuth(requireContext(), true)
                     }

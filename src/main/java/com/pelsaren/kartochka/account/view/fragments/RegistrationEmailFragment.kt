@@ -21,8 +21,8 @@ import com.pelsaren.kartochka.app.AppStart
 import com.pelsaren.kartochka.common.Navigator
 import com.pelsaren.kartochka.common.StorageInfo
 import com.pelsaren.kartochka.common.onBackPressedListener
-import com.pelsaren.kartochka.common.validEmail
-import com.pelsaren.kartochka.common.validPassword
+import com.pelsaren.kartochka.common.invalidEmail
+import com.pelsaren.kartochka.common.invalidPassword
 import com.pelsaren.kartochka.components.button.CustomButtonDefault
 import com.pelsaren.kartochka.components.editText.CustomEditTextMedium
 import com.pelsaren.kartochka.components.setColorShadowAuth
@@ -119,10 +119,10 @@ class RegistrationEmailFragment : Fragment(), View.OnClickListener, AuthCallback
                     .text.toString()
                 val password = requireView().findViewById<CustomEditTextMedium>(R.id.etPassword)
                     .text.toString()
-                if (validEmail(email)) {
+                if (invalidEmail(email)) {
                     requireView().findViewById<ShadowView>(R.id.shadowView1)
                         .setColorShadowAuth(requireContext(), true)
-                } else if (validPassword(password)) {
+                } else if (invalidPassword(password)) {
                     requireView().findViewById<ShadowView>(R.id.shadowView2)
                         .setColorShadowAuth(requireContext(), true)
                 } else {

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.chibatching.kotpref.bulk
 import com.pelsaren.kartochka.R
 import com.pelsaren.kartochka.common.CardInfo
-import com.pelsaren.kartochka.common.validEmail
+import com.pelsaren.kartochka.common.invalidEmail
 import com.pelsaren.kartochka.components.button.CustomButtonDefault
 import com.pelsaren.kartochka.components.editText.input.TextFieldBoxes
 import com.pelsaren.kartochka.components.hideKeyboard
@@ -95,9 +95,9 @@ class ContactFragment : Fragment(), View.OnClickListener {
                 ""
             } else {
                 with(requireView().findViewById<TextFieldBoxes>(R.id.tvEmail).editText.text.toString()) {
-                    // When validEmail returns true, the field shows the error and the method stops
+                    // When invalidEmail returns true, the field shows the error and the method stops
                     // there.
-                    if (validEmail(this)) {
+                    if (invalidEmail(this)) {
                         requireView().findViewById<TextFieldBoxes>(R.id.tvEmail).setError(
                             getString(R.string.error_valid_email),
                             false

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.pelsaren.kartochka.R
 import com.pelsaren.kartochka.app.AppStart
 import com.pelsaren.kartochka.common.onBackPressedListener
-import com.pelsaren.kartochka.common.validPassword
+import com.pelsaren.kartochka.common.invalidPassword
 import com.pelsaren.kartochka.components.button.CustomButtonDefault
 import com.pelsaren.kartochka.components.editText.CustomEditTextMedium
 import com.pelsaren.kartochka.main.mainCard.fragments.settings.fragment.security.presenter.SecurityContract
@@ -97,7 +97,7 @@ class SecurityFragment : Fragment(), View.OnClickListener, SecurityContract.View
 
                 // Each check stops at its first failure with a single toast, so the request is
                 // sent only when all three checks pass.
-                if (validPassword(passwordOld)) {
+                if (invalidPassword(passwordOld)) {
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.text_error_lenght_new_password),
@@ -106,7 +106,7 @@ class SecurityFragment : Fragment(), View.OnClickListener, SecurityContract.View
                     return
                 }
 
-                if (validPassword(passwordNew)) {
+                if (invalidPassword(passwordNew)) {
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.text_error_lenght_new_password),
