@@ -126,8 +126,8 @@ fun ImageView.initPopupMenu(
     context: Context,
     onClick: (position: Int) -> Unit
 ): ListPopupWindow {
-    val viewModel = ListPopupWindow(context)
-    viewModel.apply {
+    val popupWindow = ListPopupWindow(context)
+    popupWindow.apply {
         val listItems = ArrayList<MenuOptionsModel>()
         setModal(true)
         anchorView = this@initPopupMenu
@@ -178,6 +178,6 @@ fun ImageView.initPopupMenu(
                     onClick.invoke(position)
                 }))
     }
-    return viewModel
+    return popupWindow
 
 }

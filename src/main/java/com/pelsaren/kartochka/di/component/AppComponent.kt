@@ -53,7 +53,7 @@ interface AppComponent {
 
     fun inject(fragment: EditCardFragment)
     fun inject(fragment: OpenCardFragment)
-    fun inject(fragment: EditCardScreen)
+    fun inject(activity: EditCardScreen)
 
     fun inject(fragment: CardsFragment)
 

@@ -94,98 +94,98 @@ class EditCardFragment : Fragment(), View.OnClickListener, onBackPressedListener
 
         // When the activity has no model, the fields stay empty. The listeners, the carousel and
         // the design request below are still set up.
-        val account = (activity as EditCardScreen).cardItemModel
+        val card = (activity as EditCardScreen).cardItemModel
 
-        if (account != null) {
+        if (card != null) {
             view?.findViewById<TextFieldBoxes>(R.id.tvINN)
-                ?.setTitleComponent(account.inn)
+                ?.setTitleComponent(card.inn)
 
             view?.findViewById<TextFieldBoxes>(R.id.tvFullName)
-                ?.setTitleComponent(account.title)
+                ?.setTitleComponent(card.title)
 
             view?.findViewById<TextFieldBoxes>(R.id.tvAbbreviatedName)
-                ?.setTitleComponent(account.shortTitle)
+                ?.setTitleComponent(card.shortTitle)
 
             view?.findViewById<TextFieldBoxes>(R.id.tvLegalAddress)
-                ?.setTitleComponent(account.legalAddress)
+                ?.setTitleComponent(card.legalAddress)
 
             view?.findViewById<TextFieldBoxes>(R.id.tvActualAddress)
-                ?.setTitleComponent(account.actualAddress)
+                ?.setTitleComponent(card.actualAddress)
 
             view?.findViewById<TextFieldBoxes>(R.id.tvPostalAddress)
-                ?.setTitleComponent(account.mailAddress)
+                ?.setTitleComponent(card.mailAddress)
 
             view?.findViewById<TextFieldBoxes>(R.id.tvOKPO)
-                ?.setTitleComponent(account.okpo)
+                ?.setTitleComponent(card.okpo)
 
             view?.findViewById<TextFieldBoxes>(R.id.tvOKTMO)
-                ?.setTitleComponent(account.oktmo)
+                ?.setTitleComponent(card.oktmo)
 
             view?.findViewById<TextFieldBoxes>(R.id.tvOKATO)
-                ?.setTitleComponent(account.okato)
+                ?.setTitleComponent(card.okato)
 
             // The "individual" type shows OGRNIP and hides KPP and OGRN. Every other type shows
             // KPP and OGRN instead.
-            if (account.type == "individual") {
+            if (card.type == "individual") {
                 view?.findViewById<TextFieldBoxes>(R.id.tvKPP)?.visibility = View.GONE
                 view?.findViewById<TextFieldBoxes>(R.id.tvOGRN)?.visibility = View.GONE
                 view?.findViewById<TextFieldBoxes>(R.id.tvOGRNIP)?.visibility = View.VISIBLE
-                view?.findViewById<TextFieldBoxes>(R.id.tvOGRNIP)?.setTitleComponent(account.ogrnip)
+                view?.findViewById<TextFieldBoxes>(R.id.tvOGRNIP)?.setTitleComponent(card.ogrnip)
             } else {
                 view?.findViewById<TextFieldBoxes>(R.id.tvKPP)?.visibility = View.VISIBLE
-                view?.findViewById<TextFieldBoxes>(R.id.tvKPP)?.setTitleComponent(account.kpp)
+                view?.findViewById<TextFieldBoxes>(R.id.tvKPP)?.setTitleComponent(card.kpp)
                 view?.findViewById<TextFieldBoxes>(R.id.tvOGRNIP)?.visibility = View.GONE
                 view?.findViewById<TextFieldBoxes>(R.id.tvOGRN)?.visibility = View.VISIBLE
-                view?.findViewById<TextFieldBoxes>(R.id.tvOGRN)?.setTitleComponent(account.ogrn)
+                view?.findViewById<TextFieldBoxes>(R.id.tvOGRN)?.setTitleComponent(card.ogrn)
             }
 
             view?.findViewById<TextFieldBoxes>(R.id.tvNameBank)
-                ?.setTitleComponent(account.bankTitle)
+                ?.setTitleComponent(card.bankTitle)
 
             view?.findViewById<TextFieldBoxes>(R.id.tvCorresponceInvoices)
-                ?.setTitleComponent(account.bankCorrespondentAccount)
+                ?.setTitleComponent(card.bankCorrespondentAccount)
 
             view?.findViewById<TextFieldBoxes>(R.id.tvINNBank)
-                ?.setTitleComponent(account.bankInn)
+                ?.setTitleComponent(card.bankInn)
 
             view?.findViewById<TextFieldBoxes>(R.id.tvBICbank)
-                ?.setTitleComponent(account.bankBic)
+                ?.setTitleComponent(card.bankBic)
 
             view?.findViewById<TextFieldBoxes>(R.id.tvPaymentAccount)
-                ?.setTitleComponent(account.bankCheckingAccount)
+                ?.setTitleComponent(card.bankCheckingAccount)
 
             view?.findViewById<TextFieldBoxes>(R.id.tvDirector)
-                ?.setTitleComponent(account.management)
+                ?.setTitleComponent(card.management)
 
             view?.findViewById<TextFieldBoxes>(R.id.tvEmail)
-                ?.setTitleComponent(account.email)
+                ?.setTitleComponent(card.email)
 
             view?.findViewById<TextFieldBoxes>(R.id.tvNumberTelephone)
-                ?.setTitleComponent(account.phone)
+                ?.setTitleComponent(card.phone)
 
             view?.findViewById<TextFieldBoxes>(R.id.tvSite)
-                ?.setTitleComponent(account.website)
+                ?.setTitleComponent(card.website)
 
             // A card with no colour gets the default resource value prefixed with '#'. tvCardColor
             // holds that same string, and isDataSaved saves it back.
-            val color = account.color ?: "#" + getString(R.string.text_default_color)
+            val color = card.color ?: "#" + getString(R.string.text_default_color)
             setColorComponent(view?.findViewById(R.id.ivCardColor)!!, requireContext(), color)
             view?.findViewById<CustomTextViewNormal>(R.id.tvCardColor)?.text = color
 
             // Must be set before presenter.getCardDesign() below. onSuccessCardDesign uses it to
             // scroll to and highlight the card's saved design.
-            designCardId = account.cardDesign
+            designCardId = card.cardDesign
 
             // A null or empty logo shows the upload placeholder. Otherwise the logo is loaded
             // through uploadLogoCard.
-            if (TextUtils.isEmpty(account.logo)) {
+            if (TextUtils.isEmpty(card.logo)) {
                 view?.findViewById<ImageView>(R.id.ivIconLogo)?.visibility = View.GONE
                 view?.findViewById<CustomTextViewNormal>(R.id.tvUploadImage)?.visibility = View.VISIBLE
                 view?.findViewById<ImageView>(R.id.ivFolder)?.visibility = View.VISIBLE
                 view?.findViewById<ConstraintLayout>(R.id.llLogoPanel)?.background = resources.getDrawable(
                     R.drawable.background_dotted_gray)
             } else
-                uploadLogoCard(account.logo!!)
+                uploadLogoCard(card.logo!!)
         }
 
         view?.findViewById<TextFieldBoxes>(R.id.tvCorresponceInvoices)?.editText?.setOnEditorActionListener(onEditorActionListener)
@@ -483,8 +483,8 @@ class EditCardFragment : Fragment(), View.OnClickListener, onBackPressedListener
             R.id.rlColor -> {
                 // The picker opens with the colour stored in the model, not with a colour picked
                 // earlier but not yet saved.
-                val activity = (activity as EditCardScreen).cardItemModel
-                val arguments = bundleOf("COLOR_CARD" to activity?.color?.replace("#", ""))
+                val card = (activity as EditCardScreen).cardItemModel
+                val arguments = bundleOf("COLOR_CARD" to card?.color?.replace("#", ""))
                 val colorFragment = ColorSettingFragment.getInstance(arguments)
                 colorFragment.applyListener { colorCard ->
                     val color = "#${colorCard}"

@@ -180,10 +180,10 @@ class CardsFragment : Fragment(), CardContract.View,
      * Показать тулбар редактирования
      */
     fun showEditToolbar(isShow: Boolean) {
-        val view = requireView().findViewById<View>(R.id.edittoolbar).visibility
+        val visibility = requireView().findViewById<View>(R.id.edittoolbar).visibility
         // Skips only a show request when the toolbar is already visible. A hide request always
         // runs the animation.
-        if (!(view == View.VISIBLE && isShow)) {
+        if (!(visibility == View.VISIBLE && isShow)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 circleReveal(R.id.edittoolbar, 1, true, isShow)
             } else {
