@@ -236,8 +236,7 @@ fun getTimer(d:Int): Array<String?> {
 		val h = d - (hours * HOURS_RATIO)
 		minutes = h / MINUTES_RATIO
 
-		val s= h - (minutes * MINUTES_RATIO)
-		seconds = s
+		seconds = h - (minutes * MINUTES_RATIO)
 	// Days below 10 are padded to two digits and larger counts are written in full, so 123 days
 	// gives "123".
 	val d_t = if(days < 10) String.format("%02d", days) else "$days"
@@ -337,9 +336,8 @@ fun Fragment.openPDF(patch: String){
 	intent.setDataAndType(requireContext().contentUri(file), "application/pdf")
 	// NO_HISTORY keeps the viewer off the back stack once the user leaves it.
 	intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_GRANT_READ_URI_PERMISSION
-	val pendingIntent = Intent.createChooser(intent, "Open File")
 	try{
-		startActivity(pendingIntent)
+		startActivity(Intent.createChooser(intent, "Open File"))
 	} catch (e: ActivityNotFoundException){
 		// no app available to view the PDF
 	}
@@ -501,7 +499,6 @@ internal fun getOrientationImage(context: Context, uri: Uri?): Int {
 		val fileDescriptor = parcelFileDescriptor!!.fileDescriptor
 		val sourceStream = FileInputStream(fileDescriptor)
 		val sourceFile = File.createTempFile("exif", "tmp")
-		sourceFile.path
 		val out = FileOutputStream(sourceFile.path)
 		val buf = ByteArray(4096)
 		var len: Int
@@ -519,7 +516,7 @@ internal fun getOrientationImage(context: Context, uri: Uri?): Int {
 				ExifInterface.ORIENTATION_NORMAL)
 		sourceFile.delete()
 		// Flip and transpose orientations, and unknown values, are treated as no rotation.
-		val rotationAngle: Int = when (attrOrientation) {
+		orientation = when (attrOrientation) {
 
 			ExifInterface.ORIENTATION_ROTATE_90 -> 90
 			ExifInterface.ORIENTATION_ROTATE_180 -> 180
@@ -528,8 +525,6 @@ internal fun getOrientationImage(context: Context, uri: Uri?): Int {
 
 			else -> 0
 		}
-
-		orientation = rotationAngle
 
 
 	} catch (e: Exception) {

@@ -84,8 +84,7 @@ class CardsFragment : Fragment(), CardContract.View,
 
         // Throws ClassCastException if the application is not AppStart. Injection must happen
         // before presenter is used.
-        val appStart: AppStart = activity?.application as AppStart
-        appStart.component.inject(this)
+        (activity?.application as AppStart).component.inject(this)
         presenter.injectView(this)
     }
 
@@ -286,8 +285,7 @@ class CardsFragment : Fragment(), CardContract.View,
         if (itemCards.isNotEmpty()) {
             itemCards.removeAt(itemCards.size - 1)
             // After removeAt, size equals the index of the removed item.
-            val scrollPosition: Int = itemCards.size
-            adapter.notifyItemRemoved(scrollPosition)
+            adapter.notifyItemRemoved(itemCards.size)
         }
     }
 
