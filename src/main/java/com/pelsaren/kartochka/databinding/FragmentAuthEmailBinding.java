@@ -202,7 +202,7 @@ public final class FragmentAuthEmailBinding implements ViewBinding {
           etPassword, scroll, shadowView1, shadowView2, tvPrivatePolice);
     }
     // Converts the numeric id into its full resource name so the message names the view, for
-    // example "com.pelsaren.kartochka:id/et_password".
+    // example "com.pelsaren.kartochka:id/etPassword".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -175,7 +175,7 @@ public final class FragmentBankDetailsBinding implements ViewBinding {
           llBottomPanel, rvBankDetails, scrollView, tvBICbank, tvCorresponceInvoices, tvINNBank,
           tvNameBank, tvPaymentAccount);
     }
-    // Builds the resource name, for example "com.pelsaren.kartochka:id/tv_name_bank", so the
+    // Builds the resource name, for example "com.pelsaren.kartochka:id/tvNameBank", so the
     // failure names the view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,8 +17,8 @@ import com.pelsaren.kartochka.components.editText.CustomEditTextMedium;
 import com.pelsaren.kartochka.components.textView.CustomTextViewDimeBold;
 
 /**
- * Binding for R.layout.fragment_security. The three password fields map from the ids password_old,
- * password_new and password_confirmation.
+ * Binding for R.layout.fragment_security. The three password fields map from the ids passwordOld,
+ * passwordNew and passwordConfirmation.
  */
 public final class FragmentSecurityBinding implements ViewBinding {
   @NonNull
@@ -131,8 +131,7 @@ public final class FragmentSecurityBinding implements ViewBinding {
         break missingId;
       }
 
-      // The error message uses the layout id, not the field name. A missing field reports
-      // ":id/password_confirmation" rather than passwordConfirmation.
+      // The error message uses the layout id, for example ":id/passwordConfirmation".
       id = R.id.passwordConfirmation;
       CustomEditTextMedium passwordConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirmation == null) {

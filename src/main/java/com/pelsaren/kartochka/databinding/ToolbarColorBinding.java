@@ -63,7 +63,7 @@ public final class ToolbarColorBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      // A missing iv_back is reported before tv_title is checked; id holds the last tried id at
+      // A missing ivBack is reported before tv_title is checked; id holds the last tried id at
       // the break.
       id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);

@@ -77,8 +77,8 @@ public final class ToolbarEditCardBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      // The order of checks fixes which id is reported when several views are missing: iv_back
-      // first, tv_type last.
+      // The order of checks fixes which id is reported when several views are missing: ivBack
+      // first, tvType last.
       id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
