@@ -385,15 +385,13 @@ fun View.setLayoutSizeAndGravity(width: Int, height: Int, gravity: Int) {
 fun Context.uriToResource(resId: Int): Uri {
 
 	val res = this.resources
-	val uri = Uri.parse(
+	return Uri.parse(
 		(
 			ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
-				+ res.getResourcePackageName(resId) + '/'.toString() + res.getResourceTypeName(resId) + '/'
+				+ res.getResourcePackageName(resId) + '/' + res.getResourceTypeName(resId) + '/'
 				+ res.getResourceEntryName(resId)
 			)
 	)
-
-	return uri
 }
 
 /**
@@ -478,8 +476,7 @@ fun Context.getCroppedDrawable(drawable: Int): Drawable {
 fun Fragment.buildImageBodyPart(fileName: String, bitmap: Bitmap): MultipartBody.Part {
 	val imageFile = convertBitmapTFile(fileName, bitmap)
 	val imageBody = RequestBody.create(MediaType.parse("image/*"), imageFile)
-	val imagePart = MultipartBody.Part.createFormData(fileName, imageFile.name, imageBody)
-	return imagePart
+	return MultipartBody.Part.createFormData(fileName, imageFile.name, imageBody)
 }
 
 @JvmName("buildImageBodyPartOf")

@@ -31,19 +31,17 @@ open class HttpModule {
         val interceptor = HttpLoggingInterceptor()
         // BASIC level logs only request and response lines, so no token reaches the device log.
         interceptor.level = HttpLoggingInterceptor.Level.BASIC
-        val client = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .addInterceptor(interceptor)
             .build()
-        return client
     }
 
     @Singleton
     @Provides
     open fun provideMoshi(): Moshi {
-        val moshi = Moshi.Builder()
+        return Moshi.Builder()
             .add(KotlinJsonAdapterFactory())
             .build()
-        return moshi
     }
 
     @Provides
@@ -51,7 +49,7 @@ open class HttpModule {
     open fun provideRetrofit(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit {
         // Retrofit rejects a base URL whose path does not end in "/". The converter uses the
         // shared Moshi instance so that KotlinJsonAdapterFactory applies to every response.
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(URL.BASE_URL)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
@@ -59,7 +57,6 @@ open class HttpModule {
             // Enqueued calls answer on the main thread, as Retrofit does by itself on a device.
             .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
-        return retrofit
     }
 
     @Provides
