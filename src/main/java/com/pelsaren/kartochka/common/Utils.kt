@@ -479,9 +479,6 @@ fun Fragment.buildImageBodyPart(fileName: String, bitmap: Bitmap): MultipartBody
 	return MultipartBody.Part.createFormData(fileName, imageFile.name, imageBody)
 }
 
-@JvmName("buildImageBodyPartOf")
-fun buildImageBodyPart(context: Fragment, fileName: String, imageBitmap: Bitmap) = context.buildImageBodyPart(fileName, imageBitmap)
-
 
 /**
  * The content is copied to a temp file because ExifInterface is given a file path here. Any

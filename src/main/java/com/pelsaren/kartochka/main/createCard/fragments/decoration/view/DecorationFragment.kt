@@ -255,7 +255,6 @@ class DecorationFragment : Fragment(), View.OnClickListener, DecorationContract.
         else presenter.uploadLogoCard(
             cardItemModel.id!!,
             buildImageBodyPart(
-                this,
                 "logo",
                 decodeBitmap(CardInfo.logo)
             )

@@ -359,8 +359,7 @@ class CardsFragment : Fragment(), CardContract.View,
                     presenter.uploadLogoCard(cardItemModel.id!!,
                         buildImageBodyPart(
                             fileName = "logo",
-                            imageBitmap = decodeBitmap(CardInfo.logo),
-                            context = this@CardsFragment
+                            bitmap = decodeBitmap(CardInfo.logo)
                         )
                     )
             } catch (_: Exception) {
