@@ -21,13 +21,13 @@ class AccountRepository @Inject constructor(
 
   fun sendPhoneCode(numberPhone: String, contract: AuthCallback.SendPhoneCode) {
     api.sendPhoneCode(numberPhone)
-      .enqueue(object : Callback<Map<*, *>> {
-        override fun onFailure(call: Call<Map<*, *>>, t: Throwable) {
+      .enqueue(object : Callback<Map<String, Any>> {
+        override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
           // -1 stands for a transport failure where no HTTP status exists.
           contract.onErrorSend(-1)
         }
 
-        override fun onResponse(call: Call<Map<*, *>>, response: Response<Map<*, *>>) {
+        override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
           if (response.isSuccessful) {
             response.body()?.let {
               try {

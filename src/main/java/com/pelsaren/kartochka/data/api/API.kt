@@ -32,14 +32,7 @@ interface API {
 
     @FormUrlEncoded
     @POST("auth/code")
-    fun requestPhoneCode(@Field("phone") phone: String): Call<Map<String, Any>>
-
-    /**
-     * The caller takes this as Call<Map<*, *>>, which Retrofit can't declare (it refuses
-     * wildcards), so the declared call is handed on cast.
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun sendPhoneCode(phone: String): Call<Map<*, *>> = requestPhoneCode(phone) as Call<Map<*, *>>
+    fun sendPhoneCode(@Field("phone") phone: String): Call<Map<String, Any>>
 
     @FormUrlEncoded
     @POST("auth")
